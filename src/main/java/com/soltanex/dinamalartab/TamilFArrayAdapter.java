@@ -1,0 +1,5 @@
+package com.soltanex.dinamalartab;
+
+public class TamilFArrayAdapter  
+{
+}
