@@ -1,0 +1,130 @@
+// Stands in for the publisher's feed servers (not reachable here). GET serves feedsDir/<host>/<path> for whatever
+// host the request names (stubs/hosts points every feed host at 127.0.0.1). POSTs to post-comment.asp, feedback.asp
+// and register.php are kept in memory and answered the way the app reads a reply:
+// <success>1</success><displaymessage>…</displaymessage>, or <success>0</success>… when a field it needs is empty.
+package com.soltanex.stubs;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+public class FeedServer implements HttpHandler {
+
+	/** One form post as it arrived. */
+	public static class Post {
+		public final String path;
+		public final Map<String, String> fields;
+
+		Post(String path, Map<String, String> fields) {
+			this.path = path;
+			this.fields = fields;
+		}
+	}
+
+	private static FeedServer running;
+
+	private final File feedsDir;
+	private final List<Post> posts = new ArrayList<Post>();
+
+	private FeedServer(File feedsDir) {
+		this.feedsDir = feedsDir;
+	}
+
+	/** Starts the server on port, or returns the one already running in this JVM. */
+	public static synchronized FeedServer start(File feedsDir, int port) throws IOException {
+		if (running == null) {
+			FeedServer feedServer = new FeedServer(feedsDir);
+			HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+			server.createContext("/", feedServer);
+			server.start();
+			running = feedServer;
+		}
+		return running;
+	}
+
+	public synchronized List<Post> posts() {
+		return new ArrayList<Post>(posts);
+	}
+
+	public synchronized void clearPosts() {
+		posts.clear();
+	}
+
+	public void handle(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		int status = 404;
+		String type = "text/xml; charset=utf-8";
+		byte[] body = new byte[0];
+		if ("POST".equals(exchange.getRequestMethod())) {
+			List<String> required = null;
+			if (path.endsWith("post-comment.asp"))
+				required = Arrays.asList("newsid", "yourname", "yourmailid", "Commentby_loc", "textCountry", "Message");
+			else if (path.endsWith("feedback.asp"))
+				required = Arrays.asList("cat", "yourname", "yourmailid", "textCountry", "Message");
+			else if (path.endsWith("register.php"))
+				required = Arrays.asList("regId");
+			if (required != null) {
+				Map<String, String> fields = parseForm(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+				synchronized (this) {
+					posts.add(new Post(path, fields));
+				}
+				List<String> missing = new ArrayList<String>();
+				for (String name : required)
+					if (fields.get(name) == null || fields.get(name).trim().length() == 0)
+						missing.add(name);
+				String reply = missing.isEmpty() ? "<success>1</success><displaymessage>Received, thank you</displaymessage>"
+						: "<success>0</success><displaymessage>Please fill in " + String.join(", ", missing) + "</displaymessage>";
+				status = missing.isEmpty() || !path.endsWith("register.php") ? 200 : 400;
+				body = reply.getBytes("UTF-8");
+			}
+		} else {
+			String host = exchange.getRequestHeaders().getFirst("Host");
+			File file = new File(new File(feedsDir, host == null ? "" : host.replaceFirst(":\\d+$", "")), path);
+			if (file.isFile()) {
+				status = 200;
+				String guessed = URLConnection.guessContentTypeFromName(file.getName());
+				if (guessed != null && guessed.startsWith("image/"))
+					type = guessed;
+				body = Files.readAllBytes(file.toPath());
+			}
+		}
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
+	}
+
+	private static Map<String, String> parseForm(String form) throws IOException {
+		Map<String, String> fields = new LinkedHashMap<String, String>();
+		for (String pair : form.split("&")) {
+			if (pair.length() == 0)
+				continue;
+			int eq = pair.indexOf('=');
+			String name = eq < 0 ? pair : pair.substring(0, eq);
+			fields.put(URLDecoder.decode(name, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+		}
+		return fields;
+	}
+
+	/** Runs the server: args folder (default stubs/feeds) and port (default 80). */
+	public static void main(String[] args) throws IOException {
+		File dir = new File(args.length > 0 ? args[0] : "stubs/feeds");
+		int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;
+		start(dir, port);
+		System.out.println("FeedServer: serving " + dir.getAbsolutePath() + " on port " + port);
+	}
+}
