@@ -169,6 +169,7 @@ public class Dinamalartab_testActivity extends Activity {
 		ToggleButton mtogle_paly;
 		try{
 			setContentView(R.layout.main);
+			AMI.init(this);
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
 			if (Build.VERSION.SDK_INT < 21){
 				tf = Typeface.createFromAsset(getAssets(), "fonts/mylai.ttf");

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.soltanex.middleware.MiddlewareInterface;
 import com.soltanex.middleware.UnicodeUtil;
-import com.soltanex.middleware.myUnicodeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -333,10 +332,10 @@ public class PostCommentFinal  extends Activity{
 				//added country field
 				nameValuePairs.add(new BasicNameValuePair("textCountry", urls[6]));
 				Log.d("urls[6]", urls[6]+ "--");
-				// Below API 21 the comment is converted with myUnicodeUtil before sending. The
+				// Below API 21 the comment is converted with UnicodeUtil before sending. The
 				// form is URL-encoded as UTF-8 in both cases.
 				if (Build.VERSION.SDK_INT < 21) {
-					nameValuePairs.add(new BasicNameValuePair("Message", myUnicodeUtil.unicode2tsc(urls[3])));
+					nameValuePairs.add(new BasicNameValuePair("Message", UnicodeUtil.unicode2tsc(urls[3])));
 				} else {
 					nameValuePairs.add(new BasicNameValuePair("Message", urls[3]));
 				}
