@@ -43,11 +43,11 @@ public class FeedServer implements HttpHandler {
 		this.feedsDir = feedsDir;
 	}
 
-	/** Starts the server on port, or returns the one already running in this JVM. */
-	public static synchronized FeedServer start(File feedsDir, int port) throws IOException {
+	/** Starts the server on address, or returns the one already running in this JVM. */
+	public static synchronized FeedServer start(File feedsDir, InetSocketAddress address) throws IOException {
 		if (running == null) {
 			FeedServer feedServer = new FeedServer(feedsDir);
-			HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+			HttpServer server = HttpServer.create(address, 0);
 			server.createContext("/", feedServer);
 			server.start();
 			running = feedServer;
@@ -124,7 +124,7 @@ public class FeedServer implements HttpHandler {
 	public static void main(String[] args) throws IOException {
 		File dir = new File(args.length > 0 ? args[0] : "stubs/feeds");
 		int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;
-		start(dir, port);
+		start(dir, new InetSocketAddress(port));
 		System.out.println("FeedServer: serving " + dir.getAbsolutePath() + " on port " + port);
 	}
 }

@@ -1,0 +1,49 @@
+package com.soltanex.dinamalartab;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.soltanex.stubs.FeedServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/** Runs the app as its host does: the feed stand-in on port 80, the main looper idled until the downloads end. */
+public class AppRunner {
+
+	/** The feed stand-in, on port 80 of the address stubs/hosts gives the feed hosts. */
+	public static FeedServer feeds() throws Exception {
+		return FeedServer.start(new File("stubs/feeds"), new InetSocketAddress(InetAddress.getByName("rss.newsdaily.example"), 80));
+	}
+
+	/** Idles the main looper until no background task runs and nothing is left to do on the main thread. */
+	public static void settle() throws InterruptedException {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		int quiet = 0;
+		for (int i = 0; i < 400 && quiet < 3; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+			quiet = idle ? quiet + 1 : 0;
+			Thread.sleep(50);
+		}
+	}
+
+	/** The texts of the shown TextViews under view, in layout order. */
+	public static void texts(View view, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE)
+			return;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+			out.add(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				texts(((ViewGroup) view).getChildAt(i), out);
+	}
+}

@@ -1,0 +1,1 @@
+../../rss.newsdaily.example/androidtab/weather_cc.asp
