@@ -13,6 +13,7 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,7 @@ public class FeedServer implements HttpHandler {
 
 	private final File feedsDir;
 	private final List<Post> posts = new ArrayList<Post>();
+	private final Map<String, byte[]> served = new HashMap<String, byte[]>();
 
 	private FeedServer(File feedsDir) {
 		this.feedsDir = feedsDir;
@@ -61,6 +63,14 @@ public class FeedServer implements HttpHandler {
 
 	public synchronized void clearPosts() {
 		posts.clear();
+	}
+
+	/** Serves body at host + path (e.g. "feeds.example/a.asp") instead of the file there; null gives the file back. */
+	public synchronized void serve(String hostAndPath, String body) throws IOException {
+		if (body == null)
+			served.remove(hostAndPath);
+		else
+			served.put(hostAndPath, body.getBytes("UTF-8"));
 	}
 
 	public void handle(HttpExchange exchange) throws IOException {
@@ -92,8 +102,15 @@ public class FeedServer implements HttpHandler {
 			}
 		} else {
 			String host = exchange.getRequestHeaders().getFirst("Host");
-			File file = new File(new File(feedsDir, host == null ? "" : host.replaceFirst(":\\d+$", "")), path);
-			if (file.isFile()) {
+			host = host == null ? "" : host.replaceFirst(":\\d+$", "");
+			File file = new File(new File(feedsDir, host), path);
+			synchronized (this) {
+				if (served.containsKey(host + path)) {
+					status = 200;
+					body = served.get(host + path);
+				}
+			}
+			if (status != 200 && file.isFile()) {
 				status = 200;
 				String guessed = URLConnection.guessContentTypeFromName(file.getName());
 				if (guessed != null && guessed.startsWith("image/"))

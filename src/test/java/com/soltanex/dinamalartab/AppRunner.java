@@ -2,13 +2,19 @@ package com.soltanex.dinamalartab;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.soltanex.stubs.FeedServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -22,6 +28,17 @@ public class AppRunner {
 	/** The feed stand-in, on port 80 of the address stubs/hosts gives the feed hosts. */
 	public static FeedServer feeds() throws Exception {
 		return FeedServer.start(new File("stubs/feeds"), new InetSocketAddress(InetAddress.getByName("rss.newsdaily.example"), 80));
+	}
+
+	/** Starts activity as the app does, its extras in a Bundle under Intent.EXTRA_INTENT, and lets its downloads end. */
+	public static <T extends Activity> T start(Class<T> activity, Bundle extras) throws Exception {
+		feeds();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), activity);
+		if (extras != null)
+			intent.putExtra(Intent.EXTRA_INTENT, extras);
+		T started = Robolectric.buildActivity(activity, intent).setup().get();
+		settle();
+		return started;
 	}
 
 	/** Idles the main looper until no background task runs and nothing is left to do on the main thread. */
