@@ -78,7 +78,7 @@ public class DownloadImageTaskNew extends AsyncTask<String, Void, Bitmap> {
 			this.progrss.setProgress(1);
 	}
 
-	private Bitmap getBitmap(String url) {
+	Bitmap getBitmap(String url) {
 		try {
 			// Strings under 10 characters skip both the cache and the network and yield null.
 			if (url.length() < 10)
