@@ -45,15 +45,23 @@ public class FeedServer implements HttpHandler {
 		this.feedsDir = feedsDir;
 	}
 
-	/** Starts the server on address, or returns the one already running in this JVM. */
+	/**
+	 * Starts the server on address, or takes over the one already running in this JVM. Robolectric loads this
+	 * class once per sandbox, so the bound server is kept in the system properties and each call hands its
+	 * requests to this sandbox's instance.
+	 */
 	public static synchronized FeedServer start(File feedsDir, InetSocketAddress address) throws IOException {
-		if (running == null) {
-			FeedServer feedServer = new FeedServer(feedsDir);
-			HttpServer server = HttpServer.create(address, 0);
-			server.createContext("/", feedServer);
+		if (running == null)
+			running = new FeedServer(feedsDir);
+		HttpServer server = (HttpServer) System.getProperties().get(FeedServer.class.getName());
+		if (server == null) {
+			server = HttpServer.create(address, 0);
 			server.start();
-			running = feedServer;
+			System.getProperties().put(FeedServer.class.getName(), server);
+		} else {
+			server.removeContext("/");
 		}
+		server.createContext("/", running);
 		return running;
 	}
 
