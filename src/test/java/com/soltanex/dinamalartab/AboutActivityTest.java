@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The About / Terms screen, started with the Bundle the settings rows send. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest uses, so the one feed stand-in is shared
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class AboutActivityTest {
 
