@@ -244,12 +244,12 @@ public class PostCommend extends Activity
 		{
 
 			// The returned text is appended to what is already typed, and the cursor moves to the
-			// end. The whole combined text passes through unicode2tsc whatever the API level.
+			// end. Below API 21 the combined text passes through unicode2tsc, as the title does.
 			String strPvdata = edtSearch.getText().toString();
 			String strdata = data.getStringExtra("strpost");
 			strdata = strPvdata + strdata;
 
-			edtSearch.setText(UnicodeUtil.unicode2tsc(strdata));
+			edtSearch.setText(Build.VERSION.SDK_INT < 21 ? UnicodeUtil.unicode2tsc(strdata) : strdata);
 			edtSearch.setSelection(edtSearch.getText().length());
 
 		}
