@@ -205,13 +205,13 @@ public class TamilPostComment extends Activity {
 			String strPrv="";
 			int len=text.length();
 			if((len>=1)){
-				strPrv= text.charAt(text.length()-1)+"";
+				strPrv= text.substring(len - (len >= 2 && text.endsWith("\u0bcd") ? 2 : 1)); // a consonant with its pulli is one letter, as in TSCII
 			}
 			
 			if(IsVowel(strbtn)){
 				// a vowel after a consonant is merged into one syllable replacing the consonant
 				String strVowel = strbtn;
-				// Only the last single character of the field is inspected. Empty text gives an
+				// Only the last letter of the field is inspected. Empty text gives an
 				// empty strPrv, which matches nothing, so the vowel is appended on its own.
 				if(strbtn.equals(unicodeToTSC("அ")))
 				{
@@ -787,7 +787,7 @@ public class TamilPostComment extends Activity {
 				{
 					if(len>=1)
 					{
-						text = text.substring(0,text.length()-1);
+						text = text.substring(0,len - strPrv.length());
 					}
 					else
 					{
