@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.soltanex.middleware.MiddlewareInterface;
 import com.soltanex.stubs.FeedServer;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
