@@ -29,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** The comment screens: ShowComments lists a story's comments, PostCommend takes one, PostCommentFinal posts it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest runs in, whose classes hold the running feed stand-in
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class CommentsTest {
 

@@ -23,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The feedback form Settings opens: it posts to feedback.asp and shows the server's reply. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest runs in, whose classes hold the running feed stand-in
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class FeedbackActivityTest {
 
