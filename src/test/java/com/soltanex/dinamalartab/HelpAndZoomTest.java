@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The help pages a story page's "swipe" label opens, and the image zoom screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest uses, whose feed stand-in holds port 80
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class HelpAndZoomTest {
 

@@ -39,9 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Story pages: opened from the home page and the other lists, paging, font, favourite, share, media, comments and header. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest uses, whose feed stand-in holds port 80
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class ShowDescriptionTest {
 	static final String DETAIL = "rss.newsdaily.example/androidtab1_1/detail.asp";
