@@ -1,0 +1,7 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<!-- Stands in for the publisher's live cricket match feed (read by MatchHandler): one row per match; schedule-url
+     is the series schedule the Recent / Upcoming buttons load. -->
+<matches>
+<match><teamsabbr>IND v AUS</teamsabbr><team1sabbr>IND</team1sabbr><team2sabbr>AUS</team2sabbr><team1>India</team1><team2>Australia</team2><venue>Chennai</venue><startdate>10-05-2024</startdate><status>Australia need 15 runs in 6 balls</status><state>inprogress</state><scores-url>http://rss.newsdaily.example/androidtab1_1/scores.asp?id=1</scores-url><graphs-url>http://rss.newsdaily.example/androidtab1_1/graphs.asp?id=1</graphs-url><schedule-url>http://rss.newsdaily.example/androidtab1_1/cricket-schedule.asp</schedule-url><batteamname>AUS</batteamname><batteamscore>172/9 (19)</batteamscore><bowlteamname>IND</bowlteamname><bwlteamscore>186/4 (20)</bwlteamscore></match>
+<match><teamsabbr>ENG v PAK</teamsabbr><team1sabbr>ENG</team1sabbr><team2sabbr>PAK</team2sabbr><team1>England</team1><team2>Pakistan</team2><venue>Leeds</venue><startdate>10-05-2024</startdate><status></status><state>Innings break</state><scores-url>http://rss.newsdaily.example/androidtab1_1/scores.asp?id=2</scores-url><graphs-url>http://rss.newsdaily.example/androidtab1_1/graphs.asp?id=2</graphs-url><schedule-url>http://rss.newsdaily.example/androidtab1_1/cricket-schedule.asp</schedule-url><batteamname>ENG</batteamname><batteamscore>201/6 (20)</batteamscore><bowlteamname>PAK</bowlteamname><bwlteamscore></bwlteamscore></match>
+</matches>
