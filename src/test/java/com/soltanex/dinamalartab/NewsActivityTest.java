@@ -37,10 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The category page (NewsActivity), opened the way the section menus open it, on the stand-in feeds. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // StartAppTest's sandbox: one feed stand-in on port 80 per sandbox
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class NewsActivityTest {
 
