@@ -578,7 +578,7 @@ public class ImageGallery extends Activity {
 			}catch(Exception ex){
 
 			}
-			if (focusedPage == lIntMaxCnt) {
+			if (focusedPage == lIntMaxCnt - 1) {
 				dNext.setVisibility(View.GONE);
 			} else if (focusedPage == 0) {
 				dPrv.setVisibility(View.GONE);
@@ -593,6 +593,7 @@ public class ImageGallery extends Activity {
 		ImageGallery activity;
 
 		private DownloadTask(ImageGallery activity) {
+			this.activity = activity;
 			if (!MiddlewareInterface.bOffline_read) {
 				boolean bConn = AMI.isOnline(ImageGallery.this);
 				if (!bConn) {
@@ -600,7 +601,6 @@ public class ImageGallery extends Activity {
 					return;
 				}
 			}
-			this.activity = activity;
 		}
 
 		@Override
@@ -719,6 +719,7 @@ public class ImageGallery extends Activity {
 		ImageGallery activity;
 
 		private DownloadTaskAll(ImageGallery activity) {
+			this.activity = activity;
 			if (!MiddlewareInterface.bOffline_read) {
 				boolean bConn = AMI.isOnline(ImageGallery.this);
 				if (!bConn) {
@@ -726,7 +727,6 @@ public class ImageGallery extends Activity {
 					return;
 				}
 			}
-			this.activity = activity;
 		}
 
 		@Override
