@@ -1205,8 +1205,8 @@ private void setWeatherData(int pos,String info) {
 									 SActionItem  dashboard_mainD= new SActionItem();
 									 dashboard_mainD.setTitle(witem.get(i).getCityNmae());
 									 dashboard_mainD.setLine1(witem.get(i).getType());
-									 dashboard_mainD.setLine2("<b>Temperature:</b> Max:"+witem.get(i).getMax()+" \u00ef\u00bf\u00bdC");
-									 dashboard_mainD.setLine3("Min:"+witem.get(i).getMin()+" \u00ef\u00bf\u00bdC");
+									 dashboard_mainD.setLine2("<b>Temperature:</b> Max:"+witem.get(i).getMax()+" \u00b0C");
+									 dashboard_mainD.setLine3("Min:"+witem.get(i).getMin()+" \u00b0C");
 									 dashboard_mainD.setImgText(witem.get(i).getStatus());
 									 // The icon is read from assets as weather/<image number>.png.
 									 // A missing file leaves the icon null, and the item is still
@@ -1408,6 +1408,8 @@ public  void showMenuDetailsnew(Context context, int pos,String [] tag) {
 		b.putStringArray("ntag", tag);
 		itemintent.putExtra(Intent.EXTRA_INTENT, b);
 		context.startActivity(itemintent);  
+	} else if(pos==88){
+		AMI.showSetting(context);
 	} else if(pos==87){
 		Intent itemintent = new Intent(context, NewsActivity.class);
 		Bundle b = new Bundle();

@@ -96,6 +96,17 @@ public class ImageGalleryTest {
 		assertEquals(View.VISIBLE, overlay.getVisibility());
 		page.findViewById(R.id.phsb).performClick();
 		assertEquals(View.GONE, overlay.getVisibility());
+
+		// Offline reading: the same album again, from the cached feed and images only.
+		MiddlewareInterface.bOffline_read = true;
+		AppRunner.feeds().serve("rss.newsdaily.example/androidtab1_1/photoalbum.asp", "");
+		try {
+			ImageGallery cached = AppRunner.start(ImageGallery.class, b);
+			assertEquals(" 1/3 ", text(cached, R.id.storyfprvtext));
+			assertTrue(pages(cached).toString(), pages(cached).contains("The temple chariot leaves the east gate at dawn. [image]"));
+		} finally {
+			AppRunner.feeds().serve("rss.newsdaily.example/androidtab1_1/photoalbum.asp", null);
+		}
 	}
 
 	/** A story's "More Image" sends "url~~caption" entries with mflag 1 (ShowDescription); pages 3 on load in the second task. */
