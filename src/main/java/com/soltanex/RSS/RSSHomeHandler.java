@@ -44,8 +44,8 @@ public class RSSHomeHandler extends DefaultHandler
      */
     String strCatagoryName1 = "";
     /**
-     * Text of the last type element. It is read in endElement only by a branch that never runs,
-     * because an earlier check on item returns first.
+     * Text of the last type element. When an item closes, a "Weather" type adds the weather item
+     * to the feed; the value is then cleared so that later items are not taken for weather.
      */
     String strType ="";
     
@@ -432,12 +432,11 @@ public class RSSHomeHandler extends DefaultHandler
             // reset at the bottom of this method; the trim below removes that leftover whitespace
             // from the next leaf's text.
             if (localName.equals("item")) {
-                return;
-            } else if (localName.equals("item")) {
                 if(strType.equals("Weather")) {
                     _feed.addWetherItem(_witem);
                 }
                 strCatagoryName = "";
+                strType = "";
                 return;
             
             } else if(localName.equals("newsitems")) {
@@ -741,6 +740,7 @@ public class RSSHomeHandler extends DefaultHandler
                         case NEWSDTTLS_WTYPE:
                         	_witem.setType(theString);
                         	break;
+                        case NEWSDTLS_STATUS:
                         case NEWSDTLS_WSTATUS:
                         	_witem.setStatus(theString);
                         	break;

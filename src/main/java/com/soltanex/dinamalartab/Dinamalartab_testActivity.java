@@ -319,7 +319,8 @@ public class Dinamalartab_testActivity extends Activity {
 			else{
 				mTextView01.setTypeface(tf, Typeface.BOLD);
 			}
-			clearChache();
+			if(MiddlewareInterface.bOffline_read==false)
+				clearChache();
 			mRefresh.setOnClickListener(myTopClickListener);
 			maudiobtn.setOnClickListener(myTopClickListener);
 			
@@ -1625,7 +1626,7 @@ private void PushNotificatioinTask() {
  * @param message message to be displayed.
  */
 public static void displayMessage(Context context, String message) {
-	Intent intent = new Intent("Message");
+	Intent intent = new Intent(DISPLAY_MESSAGE_ACTION);
 	intent.putExtra(EXTRA_MESSAGE, message);
 	context.sendBroadcast(intent);
 }
@@ -2659,6 +2660,7 @@ public static void CheckInterstialAd() {
 					linear_pmain1.addView(v2);
 				}
 				scollviewh1.addView(linear_pmain1);
+				mblinear.removeAllViews();
 				mblinear.addView(scollviewh1);
 				
 				
@@ -2710,6 +2712,7 @@ public static void CheckInterstialAd() {
 					linear_pmain.addView(v1);
 				}
 				scollviewh.addView(linear_pmain);
+				mblinearv.removeAllViews();
 				mblinearv.addView(scollviewh);
 				
 				// Verify New Version Available
