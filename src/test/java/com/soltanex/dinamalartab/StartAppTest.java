@@ -50,5 +50,12 @@ public class StartAppTest {
 
 		String shown = String.join("\n", texts);
 		assertTrue(shown, shown.contains("Friday, May 10, 2024"));
+		// each part of the home feed: top news, top photos, a section row, latest news, photo strip, Tamil date,
+		// top ticker, the BSE, cricket and weather flippers, the flash ticker
+		for (String part : new String[] { "சென்னையில் கனமழை: பள்ளிகளுக்கு விடுமுறை", "மெரினா கடற்கரையில் சூரிய உதயம்",
+				"Chess: Gukesh wins opening round", "Madurai: new flyover opened to traffic", "சித்திரைத் திருவிழா(12)",
+				"குரோதி ஆண்டு, சித்திரை 28, வெள்ளி", " *** Chennai airport to get a new terminal by December *** ",
+				"Sensex\n73,104.61\n+0.45%", "IND v AUS\nIndia-186/4 (20)", "29 - 37 °C\nChennai", "Heavy rain alert for 5 coastal districts" })
+			assertTrue(part, shown.contains(part));
 	}
 }
