@@ -101,15 +101,6 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 					errorReceiver = new PlaybackErrorReceiver();
 					registerReceiver(errorReceiver, new IntentFilter(
 							"soltanex.android.audio.ERROR"));
-					updateReceiver = new PlaybackUpdateReceiver();
-					intent = registerReceiver(updateReceiver,
-							new IntentFilter(
-									"soltanex.android.audio.UPDATE"));
-					// Same replay for the last sticky progress update, so the seek bar and time
-					// text fill in at once.
-					if (intent != null) {
-						updateReceiver.onReceive(this, intent);
-					}
 				} catch (Exception ee) {
 
 				}
@@ -129,6 +120,19 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 				progressBar.setOnSeekBarChangeListener(this);
 				changingProgress = false;
 				playPauseShowsPlay = true;
+				try {
+					updateReceiver = new PlaybackUpdateReceiver();
+					Intent intent = registerReceiver(updateReceiver,
+							new IntentFilter(
+									"soltanex.android.audio.UPDATE"));
+					// Same replay for the last sticky progress update, once the header's views
+					// exist, so the seek bar and time text fill in at once.
+					if (intent != null) {
+						updateReceiver.onReceive(this, intent);
+					}
+				} catch (Exception ee) {
+
+				}
 				ImageView btn = (ImageView) findViewById(R.id.btn_close);
 				btn.setOnClickListener(new ImageView.OnClickListener() {
 
