@@ -78,6 +78,7 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 				extras = i.getBundleExtra(Intent.EXTRA_INTENT);
 				if (extras != null) {
 					iss = extras.getIntArray("array");
+					setArrowPos(iss);
 				}
 
 			}

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -50,6 +51,7 @@ public class DMAudioListTest {
 	Dinamalartab_testActivity home;
 	ServiceController<PlaybackService> service;
 	int startId;
+	int[] anchor;
 
 	@Before
 	public void setUp() {
@@ -61,7 +63,9 @@ public class DMAudioListTest {
 		if (home == null)
 			home = AppRunner.start(Dinamalartab_testActivity.class, null);
 		home.findViewById(R.id.audiobtn).performClick();
-		return Robolectric.buildActivity(DMAudioList.class, shadowOf(home).getNextStartedActivity()).setup();
+		Intent i = shadowOf(home).getNextStartedActivity();
+		anchor = i.getBundleExtra(Intent.EXTRA_INTENT).getIntArray("array");
+		return Robolectric.buildActivity(DMAudioList.class, i).setup();
 	}
 
 	/** Runs the service intent the list sent last, as the system does, then lets time pass. */
@@ -92,6 +96,9 @@ public class DMAudioListTest {
 	@Test
 	public void pickedItemPlaysAndTheHeaderFollowsTheService() throws Exception {
 		DMAudioList list = open().get();
+		// It hangs under the audio button whose place the home page sent: the arrow at the button's top, the list 7 px above its bottom.
+		assertEquals(anchor[1], list.findViewById(R.id.arrow_up).getTop());
+		assertEquals(anchor[1] + anchor[3] - 7, list.findViewById(R.id.scroller_audio).getTop());
 		LinearLayout rows = (LinearLayout) list.findViewById(R.id.linear_al);
 		String noon = UnicodeUtil.unicode2tsc("மதிய செய்திகள்");
 		assertEquals(Arrays.asList(UnicodeUtil.unicode2tsc("காலை செய்திகள்"), "05:30", noon, "04:10",
