@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** The About / Terms screen, started with the Bundle the settings rows send. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest uses, so the one feed stand-in is shared
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class AboutActivityTest {
 

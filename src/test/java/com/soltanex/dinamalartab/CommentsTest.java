@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** The comment screens: ShowComments lists a story's comments, PostCommend takes one, PostCommentFinal posts it. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest runs in, whose classes hold the running feed stand-in
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class CommentsTest {
 

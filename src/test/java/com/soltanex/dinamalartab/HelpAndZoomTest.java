@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** The help pages a story page's "swipe" label opens, and the image zoom screen. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest uses, whose feed stand-in holds port 80
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class HelpAndZoomTest {
 

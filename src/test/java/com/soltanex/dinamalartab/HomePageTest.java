@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 /** The home page (Dinamalartab_testActivity) as a user runs it, on the sample feeds served by the feed stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest runs in, whose classes hold the running feed stand-in
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class HomePageTest {
 

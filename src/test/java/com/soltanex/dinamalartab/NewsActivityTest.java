@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The category page (NewsActivity), opened the way the section menus open it, on the stand-in feeds. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // StartAppTest's sandbox: one feed stand-in on port 80 per sandbox
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class NewsActivityTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** Story pages: opened from the home page and the other lists, paging, font, favourite, share, media, comments and header. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest uses, whose feed stand-in holds port 80
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class ShowDescriptionTest {
 	static final String DETAIL = "rss.newsdaily.example/androidtab1_1/detail.asp";

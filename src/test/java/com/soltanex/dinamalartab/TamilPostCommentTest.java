@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The on-screen Tamil keyboard PostCommend opens: composing, pulli, backspace, space, help, OK and cancel. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox StartAppTest runs in, whose classes hold the running feed stand-in
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TamilPostCommentTest {
 
 	// the letter keys in the order of the keyboard's key texts, R1C1 (அ) … R3C11 (backspace)
