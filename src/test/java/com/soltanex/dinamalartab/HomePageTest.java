@@ -103,19 +103,6 @@ public class HomePageTest {
 		AppRunner.settle();
 	}
 
-	/** The first TextView under root whose text is text. */
-	private static View withText(View root, String text) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = withText(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	private static List<String> texts(View root) {
 		List<String> out = new ArrayList<String>();
 		AppRunner.texts(root, out);
@@ -188,7 +175,7 @@ public class HomePageTest {
 	/** Picks title from the section menu and returns the screen it started, or null. */
 	private Intent section(String title) throws Exception {
 		click(view(R.id.btnsubgat));
-		View item = withText(popup(), title);
+		View item = AppRunner.withText(popup(), title);
 		assertNotNull(title, item);
 		click(item);
 		return next();
@@ -239,7 +226,7 @@ public class HomePageTest {
 	public void storiesCommentsPhotosAndVideosOpenFromTheHomePage() throws Exception {
 		serveHome("<photointerstitialcount>0<", "<photointerstitialcount>2<", "<interstitialduration>0<", "<interstitialduration>1<");
 		start();
-		click(withText(view(R.id.topnewsf), "சென்னையில் கனமழை: பள்ளிகளுக்கு விடுமுறை"));
+		click(AppRunner.withText(view(R.id.topnewsf), "சென்னையில் கனமழை: பள்ளிகளுக்கு விடுமுறை"));
 		Intent story = next();
 		assertEquals(ShowDescription.class.getName(), story.getComponent().getClassName());
 		assertEquals(10, extras(story).getInt("pageindex"));
@@ -282,14 +269,14 @@ public class HomePageTest {
 		assertTrue(extras(video).getStringArray("iarray")[1].endsWith("v312.mp4"));
 
 		ViewPager topImages = view(R.id.topimgf);
-		click(withText(topImages, "மெரினா கடற்கரையில் சூரிய உதயம்"));
+		click(AppRunner.withText(topImages, "மெரினா கடற்கரையில் சூரிய உதயம்"));
 		Intent gallery = next();
 		assertEquals(ImageGallery.class.getName(), gallery.getComponent().getClassName());
 		assertTrue(extras(gallery).getStringArray("iarray")[1].endsWith("photoalbum.asp?id=201"));
 		assertEquals(0, extras(gallery).getInt("mflag", -1));
 		topImages.setCurrentItem(2, false);
 		AppRunner.settle();
-		click(withText(topImages, "முதல்வர் செய்தியாளர் சந்திப்பு"));
+		click(AppRunner.withText(topImages, "முதல்வர் செய்தியாளர் சந்திப்பு"));
 		video = next();
 		assertEquals(VideoPlayer.class.getName(), video.getComponent().getClassName());
 		assertTrue(extras(video).getStringArray("iarray")[1].endsWith("v301.mp4"));
@@ -302,12 +289,12 @@ public class HomePageTest {
 		click(view(R.id.TextView04));
 		List<String> india = texts(popup());
 		assertTrue(india.toString(), india.containsAll(Arrays.asList("Chennai", "Temperature: Max:37 °C", "Min:29 °C", "Humid", "Madurai")));
-		assertFalse(withText(popup(), "India").isEnabled());
-		click(withText(popup(), "World"));
+		assertFalse(AppRunner.withText(popup(), "India").isEnabled());
+		click(AppRunner.withText(popup(), "World"));
 		List<String> world = texts(popup());
 		assertTrue(world.toString(), world.containsAll(Arrays.asList("London", "Temperature: Max:17 °C", "Min:9 °C", "Cool", "Dubai")));
 		assertFalse(world.contains("Chennai"));
-		click(withText(popup(), "India"));
+		click(AppRunner.withText(popup(), "India"));
 		assertTrue(texts(popup()).contains("Chennai"));
 
 		click(view(R.id.btnscroll));

@@ -61,20 +61,8 @@ public class SeasonalActivityTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 	}
 
-	static View find(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	static void click(View root, String text) {
-		View view = find(root, text);
+		View view = AppRunner.withText(root, text);
 		assertNotNull(text, view);
 		view.performClick();
 	}

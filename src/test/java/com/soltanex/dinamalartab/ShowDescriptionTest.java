@@ -119,18 +119,6 @@ public class ShowDescriptionTest {
 		return i;
 	}
 
-	static View withText(View v, String text) {
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = withText(((ViewGroup) v).getChildAt(i), text);
-				if (f != null)
-					return f;
-			}
-		return null;
-	}
-
 	static View tagged(View v, String id) {
 		if (v.hasOnClickListeners() && v.getTag() instanceof String[] && ((String[]) v.getTag()).length > 4 && id.equals(((String[]) v.getTag())[4]))
 			return v;
@@ -148,7 +136,7 @@ public class ShowDescriptionTest {
 		a.findViewById(R.id.btnsubgat).performClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
-		withText(popup.getContentView(), entry).performClick();
+		AppRunner.withText(popup.getContentView(), entry).performClick();
 		AppRunner.settle();
 	}
 
