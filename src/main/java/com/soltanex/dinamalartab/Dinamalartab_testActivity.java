@@ -628,10 +628,12 @@ private void setBSEData(String str)
 					BtxtFlipper2.setTextColor(color);
 					BtxtFlipper3.setTextColor(color);
 					BtxtFlipper4.setTextColor(color);
-					BtxtFlipper1.setText((Html.fromHtml(UnicodeUtil.unicode2tsc(strArray[0]))));
-					BtxtFlipper2.setText((Html.fromHtml(UnicodeUtil.unicode2tsc(strArray[0]))));
-					BtxtFlipper3.setText((Html.fromHtml(UnicodeUtil.unicode2tsc(strArray[0]))));
-					BtxtFlipper4.setText((Html.fromHtml(UnicodeUtil.unicode2tsc(strArray[0]))));
+					if (Build.VERSION.SDK_INT < 21)
+						strArray[0] = UnicodeUtil.unicode2tsc(strArray[0]);
+					BtxtFlipper1.setText((Html.fromHtml(strArray[0])));
+					BtxtFlipper2.setText((Html.fromHtml(strArray[0])));
+					BtxtFlipper3.setText((Html.fromHtml(strArray[0])));
+					BtxtFlipper4.setText((Html.fromHtml(strArray[0])));
 
 				}else if(len == 2)
 				{
@@ -788,15 +790,17 @@ private void VerifyVersion()
 				editor.putString("dinamalartversion", strA[0]);
 				editor.commit();
 				
+				if (Build.VERSION.SDK_INT < 21)
+					strA[1] = UnicodeUtil.unicode2tsc(strA[1]);
 				AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
-				alt_bld.setMessage(Html.fromHtml(UnicodeUtil.unicode2tsc(strA[1]))).setCancelable(true)
+				alt_bld.setMessage(Html.fromHtml(strA[1])).setCancelable(true)
 				.setNegativeButton("Ignore",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
 					});
-				alt_bld.setMessage(Html.fromHtml(UnicodeUtil.unicode2tsc(strA[1]))).setCancelable(true)
+				alt_bld.setMessage(Html.fromHtml(strA[1])).setCancelable(true)
 				.setPositiveButton("Update", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						dialog.dismiss();
@@ -1134,6 +1138,8 @@ private void setHeaderData()
 			int i,count = listw.size();
 			for(i=0;i<count;i++)
 			{
+				if(i>0)
+					str +="~";
 				str += listw.get(i).getMin()+" - "+listw.get(i).getMax()+" \u00b0C"+"<br/>";
 				str += listw.get(i).getCityNmae();
 				str +="~";
@@ -1149,6 +1155,8 @@ private void setHeaderData()
 			count = listc.size();
 			for(i=0;i<count;i++)
 			{
+				if(i>0)
+					str +="~";
 				str += listc.get(i).getMatchName()+"<br/>";
 				str += listc.get(i).getTeamA()+"-"+listc.get(i).getTeamAScore();
 				str +="~";

@@ -85,8 +85,8 @@ public class MiddlewareInterface {
 	public static String strScroll="";
 	public static String strTopScroll="";
 	public static String strFlashNews="";
-	public static String strMatchInfo ;
-	public static String strWeatherInfo ;
+	public static String strMatchInfo = "";
+	public static String strWeatherInfo = "";
 	public static CategoryFeed _CATFEED;
 	public static String strVersionU= "";
 	public static String strVersionM= "1.0.1";
@@ -967,7 +967,7 @@ public class MiddlewareInterface {
 			final AlertDialog.Builder alt_bld = new AlertDialog.Builder(cxt);
 			Typeface tf = Typeface.createFromAsset(cxt.getAssets(), "fonts/mylai.ttf");
 
-			TextView txtv=new TextView(cxt);
+			TextView txtv=new TextView(alt_bld.getContext());
 			LinearLayout linear=new LinearLayout(cxt);
 			linear.setOrientation(LinearLayout.VERTICAL);
 			LayoutParams lp=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);

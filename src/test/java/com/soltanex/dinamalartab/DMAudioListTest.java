@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -89,6 +92,14 @@ public class DMAudioListTest {
 		return shadowOf(((ImageButton) list.findViewById(R.id.iv_icon1)).getDrawable()).getCreatedFromResId();
 	}
 
+	/** How many pixels of column x are not transparent. */
+	static int opaque(Bitmap image, int x) {
+		int n = 0;
+		for (int y = 0; y < image.getHeight(); y++)
+			n += Color.alpha(image.getPixel(x, y)) > 0 ? 1 : 0;
+		return n;
+	}
+
 	static void touch(View view, int action, float x) {
 		MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, view.getHeight() / 2f, 0);
 		view.dispatchTouchEvent(event);
@@ -118,6 +129,9 @@ public class DMAudioListTest {
 		assertEquals(A + "TOGGLE_PLAY", serve(3000).getAction());
 		assertEquals(Arrays.asList(noon, "0:02 / 4:10"), shown(header));
 		assertEquals(R.drawable.play_button_normal, icon(list));
+		// Play points right, not back: the triangle's tall side is on the left
+		Bitmap playIcon = ((BitmapDrawable) ((ImageButton) list.findViewById(R.id.iv_icon1)).getDrawable()).getBitmap();
+		assertTrue(opaque(playIcon, playIcon.getWidth() / 4) > opaque(playIcon, playIcon.getWidth() * 3 / 4));
 
 		SeekBar bar = (SeekBar) list.findViewById(R.id.prog_media);
 		touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f);

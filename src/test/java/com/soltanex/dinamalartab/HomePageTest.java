@@ -20,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -29,6 +30,9 @@ import com.soltanex.audiotest.PlaybackService;
 import com.soltanex.middleware.MiddlewareInterface;
 import com.soltanex.stubs.FeedServer;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -64,7 +68,13 @@ public class HomePageTest {
 		feeds.clearPosts();
 		MiddlewareInterface.bOffline_read = false;
 		MiddlewareInterface.bScrorll_news = true;
-		MiddlewareInterface.strWeatherInfo = null;
+		// the ticker texts a new process starts with, read from a fresh load of the class
+		List<URL> path = new ArrayList<URL>();
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+			path.add(new File(entry).toURI().toURL());
+		Class<?> fresh = Class.forName(MiddlewareInterface.class.getName(), false, new URLClassLoader(path.toArray(new URL[0]), null));
+		MiddlewareInterface.strMatchInfo = (String) fresh.getField("strMatchInfo").get(null);
+		MiddlewareInterface.strWeatherInfo = (String) fresh.getField("strWeatherInfo").get(null);
 	}
 
 	@After
@@ -285,10 +295,14 @@ public class HomePageTest {
 	/** Job 7, 9: the weather popup and its India / World lists; ticker pause, bottom pane, pager auto-advance saved for the next start. */
 	@Test
 	public void weatherPopupTickerPaneAndPagerTogglesWork() throws Exception {
+		serveHome("<mintemp>29</mintemp><maxtemp>37</maxtemp>\n</item>", "<mintemp>29</mintemp><maxtemp>37</maxtemp>\n</item>\n<item><type>Weather</type>"
+				+ "<cityname>Madurai</cityname><weathertype>Sunny</weathertype><status>Hot</status><mintemp>28</mintemp><maxtemp>39</maxtemp></item>");
 		start();
+		assertEquals("28 - 39 °C\nMadurai", text(R.id.Wtxtflipper3)); // the second city in a slot of its own
 		click(view(R.id.TextView04));
 		List<String> india = texts(popup());
 		assertTrue(india.toString(), india.containsAll(Arrays.asList("Chennai", "Temperature: Max:37 °C", "Min:29 °C", "Humid", "Madurai")));
+		assertNotNull(((ImageView) ((View) AppRunner.withText(popup(), "Chennai").getParent().getParent()).findViewById(R.id.iv_icon)).getDrawable());
 		assertFalse(AppRunner.withText(popup(), "India").isEnabled());
 		click(AppRunner.withText(popup(), "World"));
 		List<String> world = texts(popup());
@@ -329,16 +343,24 @@ public class HomePageTest {
 		assertEquals(0, ((ViewPager) view(R.id.topimgf)).getCurrentItem());
 	}
 
-	/** Job 11, 12, 13: a feed with the special page flags, a new version string and no audio items. */
+	/** Job 11, 12, 13: a feed with the special page flags, a Tamil new version string, no audio items, two matches, one market entry, no weather item. */
 	@Test
 	public void specialPageOpensByItselfAndNewVersionIsOffered() throws Exception {
 		prefs().edit().putString("dinamalartversion", "1.0").commit();
 		String audio = new String(Files.readAllBytes(Paths.get("stubs/feeds/" + HOME)), "UTF-8").replaceAll("(?s).*(<audioitems>.*</audioitems>).*", "$1");
-		serveHome("<specialpage>0<", "<specialpage>1<", "<open>0<", "<open>1<", audio, "",
-				"<version>1.0~புதிய பதிப்பு கிடைக்கிறது. இப்போதே புதுப்பிக்கவும்.<", "<version>2.0~Version 2.0 is out<");
+		String weather = new String(Files.readAllBytes(Paths.get("stubs/feeds/" + HOME)), "UTF-8").replaceAll("(?s).*(<item>\\s*<type>Weather</type>.*?</item>).*", "$1");
+		serveHome("<specialpage>0<", "<specialpage>1<", "<open>0<", "<open>1<", audio, "", weather, "",
+				"<version>1.0~புதிய பதிப்பு கிடைக்கிறது. இப்போதே புதுப்பிக்கவும்.<", "<version>2.0~பதிப்பு 2.0 வந்துவிட்டது<",
+				"</matches>", "<match><teamsabbr>TN v KA</teamsabbr><team1>Tamil Nadu</team1><team2>Karnataka</team2>"
+						+ "<team1score>190/6 (20)</team1score><team2score>188/8 (20)</team2score></match></matches>",
+				"Sensex:73,104.61(+0.45%)~Nifty:22,217.85(+0.33%)~Gold:6,720(+35)~Silver:91,500(-400)", "தங்கம்:9,240(+60)");
 		start();
 		AlertDialog version = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Version 2.0 is out", shadowOf(version).getMessage().toString());
+		assertEquals("பதிப்பு 2.0 வந்துவிட்டது", shadowOf(version).getMessage().toString());
+		assertEquals("TN v KA\nTamil Nadu-190/6 (20)", text(R.id.Ctxtflipper3)); // the second match in a slot of its own
+		TextView market = view(R.id.Btxtflipper1);
+		assertEquals("தங்கம்\n9,240\n+60", market.getText().toString());
+		assertEquals(View.GONE, ((View) view(R.id.TextView04)).getVisibility()); // no weather: no blank ticker
 		click(version.getButton(AlertDialog.BUTTON_POSITIVE));
 		assertEquals("market://details?id=com.soltanex.dinamalartab", next().getDataString());
 		assertEquals("2.0", prefs().getString("dinamalartversion", ""));
@@ -353,6 +375,9 @@ public class HomePageTest {
 		click(view(R.id.btnclose));
 		assertEquals(View.GONE, special.getVisibility());
 		assertEquals(View.VISIBLE, page.getVisibility());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the page laid out
+		assertEquals(3, market.getLineCount());
+		assertTrue(market.getHeight() >= market.getLayout().getHeight()); // all three lines, the change too
 		assertEquals("தேர்தல் களம் 2024", text(R.id.txtspecial));
 		click(view(R.id.txtspecial));
 		assertEquals(View.VISIBLE, special.getVisibility());
@@ -394,7 +419,8 @@ public class HomePageTest {
 		click(view(R.id.TextView02));
 		AlertDialog told = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(told.isShowing());
-		assertTrue(texts(shadowOf(told).getView()).contains(home.getString(R.string.checkconnection)));
+		TextView message = (TextView) AppRunner.withText(shadowOf(told).getView(), home.getString(R.string.checkconnection));
+		assertTrue(Color.luminance(message.getCurrentTextColor()) > 0.5f); // light text on the dark alert frame
 
 		click(view(R.id.mainvtext));
 		assertEquals(SettingActivity.class.getName(), next().getComponent().getClassName());
