@@ -276,6 +276,7 @@ public class ImageGallery extends Activity {
 			// The counter starts at page 1. In feed mode it is rewritten once the feed arrives.
 			String strTop = " " + "1" + "/" + NUM_AWESOME_VIEWS + " ";
 			dPrvtext.setText(strTop);
+			dNext.setVisibility(NUM_AWESOME_VIEWS > 1 ? View.VISIBLE : View.GONE);
 		} catch (Exception ex) {
 		}
 	}
@@ -578,14 +579,8 @@ public class ImageGallery extends Activity {
 			}catch(Exception ex){
 
 			}
-			if (focusedPage == lIntMaxCnt - 1) {
-				dNext.setVisibility(View.GONE);
-			} else if (focusedPage == 0) {
-				dPrv.setVisibility(View.GONE);
-			} else {
-				dNext.setVisibility(View.VISIBLE);
-				dPrv.setVisibility(View.VISIBLE);
-			}
+			dNext.setVisibility(focusedPage == lIntMaxCnt - 1 ? View.GONE : View.VISIBLE);
+			dPrv.setVisibility(focusedPage == 0 ? View.GONE : View.VISIBLE);
 		}
 	}
 
@@ -995,6 +990,7 @@ public class ImageGallery extends Activity {
 			try {
 				String strTop = " " + "1" + "/" + NUM_AWESOME_VIEWS + " ";
 				dPrvtext.setText(strTop);
+				dNext.setVisibility(NUM_AWESOME_VIEWS > 1 ? View.VISIBLE : View.GONE);
 				// bfirst ensures the ad counter is bumped only once for the initial page, not on
 				// every feed update.
 				if (!bfirst) {

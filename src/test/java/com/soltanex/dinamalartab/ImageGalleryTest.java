@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.soltanex.middleware.MiddlewareInterface;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -124,6 +125,20 @@ public class ImageGalleryTest {
 		assertEquals(pages.toString(), 3, pages.size());
 		for (String caption : new String[] { "Rain at the Marina", "Boats ashore", "Clear skies" })
 			assertTrue(pages.toString(), pages.contains(caption + " [image]"));
+
+		// small albums: the second of two pictures has Prev and no Next; a single picture has neither
+		Bundle b = storyImages();
+		b.putStringArray("iarray", Arrays.copyOf(b.getStringArray("iarray"), 3));
+		gallery = AppRunner.start(ImageGallery.class, b);
+		gallery.findViewById(R.id.storyfnext).performClick();
+		AppRunner.settle();
+		assertEquals(" 2/2 ", text(gallery, R.id.storyfprvtext));
+		assertEquals(View.VISIBLE, gallery.findViewById(R.id.storyfprv).getVisibility());
+		assertEquals(View.GONE, gallery.findViewById(R.id.storyfnext).getVisibility());
+		b.putStringArray("iarray", Arrays.copyOf(b.getStringArray("iarray"), 2));
+		gallery = AppRunner.start(ImageGallery.class, b);
+		assertEquals(View.GONE, gallery.findViewById(R.id.storyfprv).getVisibility());
+		assertEquals(View.GONE, gallery.findViewById(R.id.storyfnext).getVisibility());
 	}
 
 	/** With no connection both download tasks show the message, and still run with the wait dialog. */

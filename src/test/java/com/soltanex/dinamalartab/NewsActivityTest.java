@@ -153,6 +153,11 @@ public class NewsActivityTest {
 		assertEquals(1, story.getInt("pageindex"));
 		assertEquals("2011", story.getStringArray("desarray")[4]);
 		assertEquals("தமிழகம்", story.getStringArray("desarray")[8]);
+		ShowDescription d = AppRunner.start(ShowDescription.class, story);
+		ShowDescriptionTest.click(ShowDescriptionTest.page(d), R.id.morefav);
+		// the favourite keeps the story's description
+		assertEquals("Lakhs of devotees watched the chariot procession.",
+				PreferenceManager.getDefaultSharedPreferences(app).getString("FAV_2011", "").split("~")[3]);
 
 		click(list, "4");
 		assertEquals(FEEDS + "comments.asp?id=2021", next(page, ShowComments.class).getStringArray("array")[6]);
@@ -247,9 +252,10 @@ public class NewsActivityTest {
 		click(list, R.id.c_btnlive);
 		assertTrue(shows(list, "IND v AUS"));
 
-		// after Refresh the title is still the section's own, not the gold rates one
+		// after Refresh the title is still the section's own, not the gold rates one, and the matches are still listed
 		click(page.getWindow().getDecorView(), R.id.TextView02);
 		assertEquals(UnicodeUtil.unicode2tsc(tag[2]), ((TextView) page.findViewById(R.id.titlecat)).getText().toString());
+		assertTrue(shows(list, "IND v AUS") && shows(list, "ENG v PAK"));
 	}
 
 	static final String TAMILNADU = "rss.newsdaily.example/androidtab1_1/tamilnadu.asp";

@@ -232,6 +232,8 @@ public class ShowDescriptionTest {
 
 		click(page(d), R.id.morefav);
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(d).contains("FAV_1201"));
+		click(favourites, R.id.TextView02); // Refresh: the removed favourite is gone
+		assertEquals(0, ((ViewGroup) favourites.findViewById(R.id.slinear)).getChildCount());
 	}
 
 	@Test
