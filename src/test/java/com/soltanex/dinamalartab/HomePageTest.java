@@ -72,9 +72,11 @@ public class HomePageTest {
 		List<URL> path = new ArrayList<URL>();
 		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
 			path.add(new File(entry).toURI().toURL());
-		Class<?> fresh = Class.forName(MiddlewareInterface.class.getName(), false, new URLClassLoader(path.toArray(new URL[0]), null));
-		MiddlewareInterface.strMatchInfo = (String) fresh.getField("strMatchInfo").get(null);
-		MiddlewareInterface.strWeatherInfo = (String) fresh.getField("strWeatherInfo").get(null);
+		try (URLClassLoader loader = new URLClassLoader(path.toArray(new URL[0]), null)) {
+			Class<?> fresh = Class.forName(MiddlewareInterface.class.getName(), false, loader);
+			MiddlewareInterface.strMatchInfo = (String) fresh.getField("strMatchInfo").get(null);
+			MiddlewareInterface.strWeatherInfo = (String) fresh.getField("strWeatherInfo").get(null);
+		}
 	}
 
 	@After
