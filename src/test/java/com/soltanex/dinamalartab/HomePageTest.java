@@ -349,8 +349,9 @@ public class HomePageTest {
 	@Test
 	public void specialPageOpensByItselfAndNewVersionIsOffered() throws Exception {
 		prefs().edit().putString("dinamalartversion", "1.0").commit();
-		String audio = new String(Files.readAllBytes(Paths.get("stubs/feeds/" + HOME)), "UTF-8").replaceAll("(?s).*(<audioitems>.*</audioitems>).*", "$1");
-		String weather = new String(Files.readAllBytes(Paths.get("stubs/feeds/" + HOME)), "UTF-8").replaceAll("(?s).*(<item>\\s*<type>Weather</type>.*?</item>).*", "$1");
+		String feed = new String(Files.readAllBytes(Paths.get("stubs/feeds/" + HOME)), "UTF-8");
+		String audio = feed.replaceAll("(?s).*(<audioitems>.*</audioitems>).*", "$1");
+		String weather = feed.replaceAll("(?s).*(<item>\\s*<type>Weather</type>.*?</item>).*", "$1");
 		serveHome("<specialpage>0<", "<specialpage>1<", "<open>0<", "<open>1<", audio, "", weather, "",
 				"<version>1.0~புதிய பதிப்பு கிடைக்கிறது. இப்போதே புதுப்பிக்கவும்.<", "<version>2.0~பதிப்பு 2.0 வந்துவிட்டது<",
 				"</matches>", "<match><teamsabbr>TN v KA</teamsabbr><team1>Tamil Nadu</team1><team2>Karnataka</team2>"
