@@ -313,6 +313,7 @@ public class HomePageTest {
 		click(AppRunner.withText(popup(), "India"));
 		assertTrue(texts(popup()).contains("Chennai"));
 
+		assertEquals(R.drawable.play_scr, shadowOf(((View) view(R.id.btnscroll)).getBackground()).getCreatedFromResId()); // running
 		click(view(R.id.btnscroll));
 		assertFalse(MiddlewareInterface.bScrorll_news);
 		assertEquals(R.drawable.pause_scr, shadowOf(((View) view(R.id.btnscroll)).getBackground()).getCreatedFromResId());
