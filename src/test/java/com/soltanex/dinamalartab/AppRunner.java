@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.Predicate;
 
 /** Runs the app as its host does: the feed stand-in on port 80, the main looper idled until the downloads end. */
 public class AppRunner {
@@ -66,11 +67,16 @@ public class AppRunner {
 
 	/** The first TextView under root whose text is text. */
 	public static View withText(View root, String text) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text))
+		return first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+	}
+
+	/** The first view under root, in layout order, that match accepts. */
+	public static View first(View root, Predicate<View> match) {
+		if (match.test(root))
 			return root;
 		if (root instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = withText(((ViewGroup) root).getChildAt(i), text);
+				View found = first(((ViewGroup) root).getChildAt(i), match);
 				if (found != null)
 					return found;
 			}

@@ -119,16 +119,9 @@ public class ShowDescriptionTest {
 		return i;
 	}
 
-	static View tagged(View v, String id) {
-		if (v.hasOnClickListeners() && v.getTag() instanceof String[] && ((String[]) v.getTag()).length > 4 && id.equals(((String[]) v.getTag())[4]))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = tagged(((ViewGroup) v).getChildAt(i), id);
-				if (f != null)
-					return f;
-			}
-		return null;
+	static View tagged(View root, String id) {
+		return AppRunner.first(root, v -> v.hasOnClickListeners() && v.getTag() instanceof String[] && ((String[]) v.getTag()).length > 4
+				&& id.equals(((String[]) v.getTag())[4]));
 	}
 
 	/** Picks an entry of the section menu the header's section button shows. */
