@@ -1,5 +1,7 @@
 // Stands in for the publisher's feed servers (not reachable here). GET serves feedsDir/<host>/<path> for whatever
-// host the request names (stubs/hosts points every feed host at 127.0.0.1). POSTs to post-comment.asp, feedback.asp
+// host the request names (stubs/hosts points every feed host at 127.0.0.1), over HTTP on the port given and over HTTPS
+// on 443 with the JVM's default SSL context (the surefire argLine gives it stubs/feeds.p12, a self-signed certificate
+// for the hosts the app posts to, as key and trust store). POSTs to post-comment.asp, feedback.asp
 // and register.php are kept in memory and answered the way the app reads a reply:
 // <success>1</success><displaymessage>…</displaymessage>, or <success>0</success>… when a field it needs is empty.
 package com.soltanex.stubs;
@@ -21,6 +23,11 @@ import java.util.Map;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
+
+import javax.net.ssl.SSLContext;
 
 public class FeedServer implements HttpHandler {
 
@@ -28,10 +35,13 @@ public class FeedServer implements HttpHandler {
 	public static class Post {
 		public final String path;
 		public final Map<String, String> fields;
+		/** Whether it came over HTTPS. */
+		public final boolean secure;
 
-		Post(String path, Map<String, String> fields) {
+		Post(String path, Map<String, String> fields, boolean secure) {
 			this.path = path;
 			this.fields = fields;
+			this.secure = secure;
 		}
 	}
 
@@ -46,22 +56,31 @@ public class FeedServer implements HttpHandler {
 	}
 
 	/**
-	 * Starts the server on address, or takes over the one already running in this JVM. Robolectric loads this
-	 * class once per sandbox, so the bound server is kept in the system properties and each call hands its
-	 * requests to this sandbox's instance.
+	 * Starts the server on address and on port 443 of its host, or takes over the ones already running in this JVM.
+	 * Robolectric loads this class once per sandbox, so the bound servers are kept in the system properties and each
+	 * call hands their requests to this sandbox's instance.
 	 */
 	public static synchronized FeedServer start(File feedsDir, InetSocketAddress address) throws IOException {
 		if (running == null)
 			running = new FeedServer(feedsDir);
-		HttpServer server = (HttpServer) System.getProperties().get(FeedServer.class.getName());
-		if (server == null) {
-			server = HttpServer.create(address, 0);
-			server.start();
-			System.getProperties().put(FeedServer.class.getName(), server);
+		HttpServer[] servers = (HttpServer[]) System.getProperties().get(FeedServer.class.getName());
+		if (servers == null) {
+			HttpsServer https = HttpsServer.create(new InetSocketAddress(address.getAddress(), 443), 0);
+			try {
+				https.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+			} catch (java.security.GeneralSecurityException e) {
+				throw new IOException(e);
+			}
+			servers = new HttpServer[] { HttpServer.create(address, 0), https };
+			for (HttpServer server : servers)
+				server.start();
+			System.getProperties().put(FeedServer.class.getName(), servers);
 		} else {
-			server.removeContext("/");
+			for (HttpServer server : servers)
+				server.removeContext("/");
 		}
-		server.createContext("/", running);
+		for (HttpServer server : servers)
+			server.createContext("/", running);
 		return running;
 	}
 
@@ -97,7 +116,7 @@ public class FeedServer implements HttpHandler {
 			if (required != null) {
 				Map<String, String> fields = parseForm(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
 				synchronized (this) {
-					posts.add(new Post(path, fields));
+					posts.add(new Post(path, fields, exchange instanceof HttpsExchange));
 				}
 				List<String> missing = new ArrayList<String>();
 				for (String name : required)
@@ -145,7 +164,10 @@ public class FeedServer implements HttpHandler {
 		return fields;
 	}
 
-	/** Runs the server: args folder (default stubs/feeds) and port (default 80). */
+	/**
+	 * Runs the server: args folder (default stubs/feeds) and port (default 80); HTTPS answers with
+	 * -Djavax.net.ssl.keyStore=stubs/feeds.p12 -Djavax.net.ssl.keyStorePassword=stand-in.
+	 */
 	public static void main(String[] args) throws IOException {
 		File dir = new File(args.length > 0 ? args[0] : "stubs/feeds");
 		int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;

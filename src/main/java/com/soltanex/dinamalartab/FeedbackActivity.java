@@ -227,8 +227,8 @@ String[] SpinnerValues;
 	 /**
 	  * Reads the reply by plain substring matching. With "<success>1</success>" the tags are
 	  * stripped, the message is shown and the activity closes. With "<success>0</success>" the
-	  * stripped message is shown and the activity stays open. Anything else, including the empty
-	  * string from a failed request, is shown as it is.
+	  * stripped message is shown and the activity stays open. Anything else, including the
+	  * no-connection text from a failed request, is shown as it is.
 	  */
 	 private void UpdateDisplay(String strRet)
 	 {
@@ -295,7 +295,7 @@ String[] SpinnerValues;
 		protected String getPostReturn(String... urls)
 		{
 			   HttpClient httpclient = new DefaultHttpClient();
-			   HttpPost httppost = new HttpPost("http://feeds.example/androidtab1_1/feedback.asp");
+			   HttpPost httppost = new HttpPost("https://feeds.example/androidtab1_1/feedback.asp");
 			   // create a list to store HTTP variables and their values
 			   List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(5);
 			   String strRet="";
@@ -328,9 +328,13 @@ String[] SpinnerValues;
 			   }
 			   catch (Exception e)
 			   {
-				   // Any failure in building, sending or reading the request ends up as an empty
-				   // reply.
-				   strRet="";
+				   // Any failure in building, sending or reading the request ends up as the
+				   // no-connection text.
+				   strRet=getString(R.string.checkconnection);
+			   }
+			   finally
+			   {
+				   httpclient.getConnectionManager().shutdown();
 			   }
 			   return strRet;
 		}

@@ -156,8 +156,8 @@ public class PostCommentFinal  extends Activity{
 	}
 	
 	/**
-	 * Flag 1 finishes this screen and PostCommend.postc after OK; any other flag only closes the
-	 * dialog. The dialog is not cancelable, so OK is the only way out.
+	 * Flag 1 finishes this screen and PostCommend.postc, if set, after OK; any other flag only
+	 * closes the dialog. The dialog is not cancelable, so OK is the only way out.
 	 */
 	private void showMessage(String Title, String str, String btnYes, final int flag) {
 		final int gfalg = flag;
@@ -169,7 +169,8 @@ public class PostCommentFinal  extends Activity{
 					dialog.cancel();
 					if (gfalg==1){
 						finish();
-						PostCommend.postc.finish();
+						if (PostCommend.postc != null)
+							PostCommend.postc.finish();
 					}
 				}
 			});
@@ -305,8 +306,8 @@ public class PostCommentFinal  extends Activity{
 		}
 
 		protected void onPostExecute(String result) {
-			// getPostReturn returns "" rather than null when the request throws, so an empty reply
-			// still reaches UpdateDisplay.
+			// getPostReturn returns the no-connection text rather than null when the request
+			// throws, so the failure reaches UpdateDisplay.
 			if (result != null){
 				UpdateDisplay(result);
 			}
@@ -318,7 +319,7 @@ public class PostCommentFinal  extends Activity{
 		protected String getPostReturn(String... urls) {	
 			
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://rss.news.example/android/post-comment.asp");
+			HttpPost httppost = new HttpPost("https://rss.news.example/android/post-comment.asp");
 
 			String st="";
 			try {
@@ -351,6 +352,9 @@ public class PostCommentFinal  extends Activity{
 				HttpResponse response = httpclient.execute(httppost);			
 				st = HttpHelper.request(response);			
 			} catch (Exception e)   { 
+				st = getString(R.string.checkconnection);
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			
 			return st;
@@ -361,8 +365,8 @@ public class PostCommentFinal  extends Activity{
 
 		try {
 			// The reply is matched by substring and the tags are removed by plain replace. Only
-			// "<success>1</success>" closes the screens; any other reply, including "", is shown
-			// as it stands.
+			// "<success>1</success>" closes the screens; any other reply, including the
+			// no-connection text, is shown as it stands.
 			if (strRet.indexOf("<success>1</success>")!=-1){
 				this.showMessage("comment",strRet.replace("<success>1</success>", "").replace("<displaymessage>", "").replace("</displaymessage>", ""), "OK", 1);	
 			} else if (strRet.indexOf("<success>0</success>")!=-1){

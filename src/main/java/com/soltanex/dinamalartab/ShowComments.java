@@ -214,7 +214,7 @@ public class ShowComments extends ListActivity implements VDOParser.AdParseEvent
 			dialog = new MyProgressDialog(ShowComments.this);
 			dialog.setIcon(R.drawable.icon);
 			dialog.setTitle("Dinamalar");
-			dialog.setMessage(UnicodeUtil.unicode2tsc(getString(R.string.wait)));
+			dialog.setMessage(Build.VERSION.SDK_INT < 21 ? UnicodeUtil.unicode2tsc(getString(R.string.wait)) : getString(R.string.wait));
 			dialog.setCancelable(true);
 			dialog.setIndeterminate(true);
 			dialog.show();

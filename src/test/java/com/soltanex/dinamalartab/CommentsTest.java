@@ -122,6 +122,7 @@ public class CommentsTest {
 		List<FeedServer.Post> posts = AppRunner.feeds().posts();
 		assertEquals(1, posts.size());
 		assertEquals("/android/post-comment.asp", posts.get(0).path);
+		assertTrue(posts.get(0).secure);
 		Map<String, String> f = posts.get(0).fields;
 		assertEquals("1001|Kumar|kumar@example.com|Madurai|172|நல்ல முடிவு|12", f.get("newsid") + "|" + f.get("yourname") + "|"
 				+ f.get("yourmailid") + "|" + f.get("Commentby_loc") + "|" + f.get("textCountry") + "|" + f.get("Message") + "|" + f.get("cat"));
@@ -132,6 +133,20 @@ public class CommentsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
 		assertTrue(commend.isFinishing());
+	}
+
+	@Test
+	public void postCommentFinalRestoredAloneClosesAfterThePost() throws Exception {
+		PostCommend.postc = null; // the process was killed and only this screen came back
+		PostCommentFinal activity = AppRunner.start(PostCommentFinal.class, finalExtras("1001", "நல்ல முடிவு"));
+		((EditText) activity.findViewById(R.id.edtPName)).setText("Kumar");
+		((EditText) activity.findViewById(R.id.edtPCity)).setText("Chennai");
+		((EditText) activity.findViewById(R.id.edtPMail)).setText("kumar@example.com");
+		activity.findViewById(R.id.btnPostFOK).performClick();
+		AppRunner.settle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test

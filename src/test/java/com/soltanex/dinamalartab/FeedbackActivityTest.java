@@ -56,6 +56,7 @@ public class FeedbackActivityTest {
 		List<FeedServer.Post> posts = AppRunner.feeds().posts();
 		assertEquals(1, posts.size());
 		assertEquals("/androidtab1_1/feedback.asp", posts.get(0).path);
+		assertTrue(posts.get(0).secure);
 		Map<String, String> f = posts.get(0).fields;
 		assertEquals("3|Kumar|kumar@example.com|85|செய்திகள் அருமை",
 				f.get("cat") + "|" + f.get("yourname") + "|" + f.get("yourmailid") + "|" + f.get("textCountry") + "|" + f.get("Message"));
