@@ -1,7 +1,7 @@
 <?xml version="1.0" encoding="UTF-8"?>
 <!-- Stands in for the publisher's category news feed (read by RSSNewsHandler). Each item is one row of one or two
      stories; categoryname picks the row layout ("special" has a banner); a first story with a short title makes
-     the row show only the second one. -->
+     the row show only the second one; a row may hold a photo or video entry (photoitem, videoitem) too. -->
 <rss version="2.0"><channel><title>தமிழகம்</title><timestamp>10-05-2024 10:00</timestamp><advlink></advlink>
 <item>
 <newsitem><id>2001</id><title>கோவையில் புதிய ஐடி பூங்கா திறப்பு</title><link>http://rss.newsdaily.example/androidtab1_1/detail.asp?id=2001</link><lastupdated>10-05-2024 09:40</lastupdated><description>இதன் மூலம் 5,000 பேருக்கு வேலைவாய்ப்பு கிடைக்கும்.</description><commentscount>3</commentscount><CommentsLink>http://rss.newsdaily.example/androidtab1_1/comments.asp?id=2001</CommentsLink><StoryImage>http://rss.newsdaily.example/images/news1.png</StoryImage></newsitem>
@@ -17,5 +17,9 @@
 <item>
 <newsitem><id>2020</id><title></title><commentscount>0</commentscount></newsitem>
 <newsitem><id>2021</id><title>சிறப்பு: மலைப் பயிர்களுக்கு புதிய மானியம்</title><link>http://rss.newsdaily.example/androidtab1_1/detail.asp?id=2021</link><lastupdated>10-05-2024 08:10</lastupdated><description>தேயிலை, காபி விவசாயிகளுக்கு ஏக்கருக்கு ரூ.10,000.</description><commentscount>4</commentscount><CommentsLink>http://rss.newsdaily.example/androidtab1_1/comments.asp?id=2021</CommentsLink><StoryImage>http://rss.newsdaily.example/images/news1.png</StoryImage><categoryname>special</categoryname><bannertitle>விவசாயம்</bannertitle><bannerimage>http://rss.newsdaily.example/images/photo1.png</bannerimage></newsitem>
+</item>
+<item>
+<newsitem><id>2030</id><title>Ooty: flower show opens</title><link>http://rss.newsdaily.example/androidtab1_1/detail.asp?id=2030</link><lastupdated>10-05-2024 07:50</lastupdated><description>The 126th flower show opened at the Botanical Garden.</description><commentscount>0</commentscount><CommentsLink>http://rss.newsdaily.example/androidtab1_1/comments.asp?id=2030</CommentsLink><StoryImage>http://rss.newsdaily.example/images/news2.png</StoryImage></newsitem>
+<photoitem><id>2031</id><title>Nilgiris: the flower show in pictures</title><link>http://rss.newsdaily.example/androidtab1_1/detail.asp?id=2031</link><lastupdated>10-05-2024 07:45</lastupdated><description>Scenes from the opening day.</description><commentscount>0</commentscount><CommentsLink>http://rss.newsdaily.example/androidtab1_1/comments.asp?id=2031</CommentsLink><StoryImage>http://rss.newsdaily.example/images/photo1.png</StoryImage></photoitem>
 </item>
 </channel></rss>

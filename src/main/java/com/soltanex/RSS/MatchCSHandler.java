@@ -383,11 +383,11 @@ public class MatchCSHandler extends DefaultHandler
         {
             currentstate = 429;
         }
-        else if( localName.equals( "fielder2" ) )
+        else if( localName.equals( "fielder3" ) )
         {
             currentstate = 328;
         }
-        else if( localName.equals( "fielderId2" ) )
+        else if( localName.equals( "fielderId3" ) )
         {
             currentstate = 329;
         }

@@ -125,9 +125,9 @@ public class MatchHandler  extends DefaultHandler {
 			currentstate = 37;
 		}else if(localName.equals("scores-url")){
 			currentstate = 38;
-		}else if(localName.equals("squads-ur")){
+		}else if(localName.equals("squads-url")){
 			currentstate = 39;
-		}else if(localName.equals("highlights-ur")){
+		}else if(localName.equals("highlights-url")){
 			currentstate = 40;
 		}else if(localName.equals("graphs-url")){
 			currentstate = 41;

@@ -434,6 +434,7 @@ public class RSSHomeHandler extends DefaultHandler
             if (localName.equals("item")) {
                 if(strType.equals("Weather")) {
                     _feed.addWetherItem(_witem);
+                    _witem = new WeatherItem();
                 }
                 strCatagoryName = "";
                 strType = "";
@@ -729,9 +730,8 @@ public class RSSHomeHandler extends DefaultHandler
                               
                         /** Weather Items */
                         case NEWSDTLS_WCNAME:
-                        	// All weather fields write into the one WeatherItem created in
-                        	// startDocument. A second weather block in the same document
-                        	// overwrites the first block's values.
+                        	// Weather fields write into the current WeatherItem. A weather item's
+                        	// end adds it to the feed and starts a fresh one for the next block.
                         	_witem.setCityNmae(theString);
                         	break;
                         case NEWSDTTLS_WCNMAET:

@@ -142,14 +142,14 @@ public void startElement(String namespaceURI, String localName,
         try
         {
               	  		if (localName.equals("item")) {
-  		// If no newsitem closed, the single entry made at item is added, so every section list
+  		// If no inner entry closed, the single entry made at item is added, so every section list
   		// holds at least one entry.
   		if (_itemlist.size()==0)
   		{
            _itemlist.add(_item);
   		}
   		_feed.addItem(_itemlist);
-		}else if (localName.equals("newsitem")) {
+		}else if (localName.equals("newsitem") || localName.equals("photoitem") || localName.equals("videoitem")) {
           _itemlist.add(_item);
         }else
         {
@@ -267,7 +267,7 @@ public void startElement(String namespaceURI, String localName,
 		Log.d("RSSNewsHandler","-EXCE"+localName+"-"+ex.toString()); 
 	}	
 	// Reset after every end tag, even on error, so a closing tag with no state of its own, such as
-	// photoitem, matches no case.
+	// channel, matches no case.
 	currentstate=0;
 	buff = new StringBuffer("");
 }

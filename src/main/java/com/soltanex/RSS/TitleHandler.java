@@ -171,27 +171,27 @@ public class TitleHandler extends DefaultHandler {
 			}
 			if (bEnd)
 			{
-				// Outside items, interstitial text is stored untrimmed. Each timestamp overwrites
-				// the feed date.
+				// Outside items, interstitial text is stored trimmed, as inside them. Each timestamp
+				// overwrites the feed date.
 				if (localName.equals("interstitialduration"))
 				{
-					_feed.setInterstialDuration(buff.toString());
+					_feed.setInterstialDuration(buff.toString().trim());
 				}
 				if (localName.equals("interstitialcount"))
 				{
-					_feed.setInterstialCount(buff.toString());
+					_feed.setInterstialCount(buff.toString().trim());
 				}
 				if (localName.equals("interstitialdetailcount"))
 				{
-					_feed.setInterstialDetailCount(buff.toString());
+					_feed.setInterstialDetailCount(buff.toString().trim());
 				}
 				if (localName.equals("interstitialdetailduration"))
 				{
-					_feed.setInterstialDetailDuration(buff.toString());
+					_feed.setInterstialDetailDuration(buff.toString().trim());
 				}
 				if (currentstate == RSS_FEEDTS)
 				{
-					_feed.setPubDate (buff.toString());
+					_feed.setPubDate (buff.toString().trim());
 				}
 				currentstate = 0;
 				buff = new StringBuffer("");

@@ -211,10 +211,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -265,10 +266,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -298,10 +300,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theFlashHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -352,10 +355,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -407,10 +411,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -461,10 +466,11 @@ public class MiddlewareInterface {
 				InputSource is = new InputSource(url.openStream());
 				xmlreader.parse(is);
 				if(theRssHandler.getFeed()!=null){
-					try{
-						OutputStream f = new FileOutputStream(file);
-						Utils.CopyStream(url.openStream(), f);
+					File tmp = new File(file.getPath()+".tmp");
+					try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+						Utils.CopyStream(in, f);
 						f.close();
+						tmp.renameTo(file);
 					}catch(Exception ex){		 
 
 					}
@@ -526,10 +532,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -580,10 +587,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -633,10 +641,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -687,10 +696,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -743,10 +753,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -800,10 +811,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getFeed()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -858,10 +870,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getItems()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}
@@ -915,10 +928,11 @@ public class MiddlewareInterface {
 			InputSource is = new InputSource(url.openStream());
 			xmlreader.parse(is);
 			if(theRssHandler.getItems()!=null){
-				try{
-					OutputStream f = new FileOutputStream(file);
-					Utils.CopyStream(url.openStream(), f);
+				File tmp = new File(file.getPath()+".tmp");
+				try(InputStream in = url.openStream(); OutputStream f = new FileOutputStream(tmp)){
+					Utils.CopyStream(in, f);
 					f.close();
+					tmp.renameTo(file);
 				}catch(Exception ex){		 
 
 				}

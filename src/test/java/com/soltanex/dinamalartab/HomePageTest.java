@@ -300,6 +300,7 @@ public class HomePageTest {
 		serveHome("<mintemp>29</mintemp><maxtemp>37</maxtemp>\n</item>", "<mintemp>29</mintemp><maxtemp>37</maxtemp>\n</item>\n<item><type>Weather</type>"
 				+ "<cityname>Madurai</cityname><weathertype>Sunny</weathertype><status>Hot</status><mintemp>28</mintemp><maxtemp>39</maxtemp></item>");
 		start();
+		assertEquals("29 - 37 °C\nChennai", text(R.id.Wtxtflipper1)); // each weather item keeps its own city
 		assertEquals("28 - 39 °C\nMadurai", text(R.id.Wtxtflipper3)); // the second city in a slot of its own
 		click(view(R.id.TextView04));
 		List<String> india = texts(popup());

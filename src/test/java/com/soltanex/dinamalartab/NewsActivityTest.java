@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.soltanex.RSS.MatchItems;
 import com.soltanex.middleware.MiddlewareInterface;
 import com.soltanex.middleware.UnicodeUtil;
 import com.soltanex.stubs.FeedServer;
@@ -139,10 +140,11 @@ public class NewsActivityTest {
 		NewsActivity page = open(section("1", "தமிழகம்", "tamilnadu.asp", "news"));
 		View list = list(page);
 		assertEquals(UnicodeUtil.unicode2tsc("தமிழகம்"), ((TextView) page.findViewById(R.id.titlecat)).getText().toString());
-		// two-story row, one-story special row (with its banner), and the rows drawn from their second story only
+		// two-story rows (one with a photo entry), one-story special row (with its banner), and the rows drawn from
+		// their second story only
 		for (String title : new String[] { "கோவையில் புதிய ஐடி பூங்கா திறப்பு", "Tiruchi: bus stand work to finish in June",
 				"தேர்தல் களம்: வேட்பாளர் பட்டியல் வெளியீடு", "தேர்தல் 2024", "Madurai: Chithirai festival draws crowds",
-				"சிறப்பு: மலைப் பயிர்களுக்கு புதிய மானியம்" })
+				"சிறப்பு: மலைப் பயிர்களுக்கு புதிய மானியம்", "Ooty: flower show opens", "Nilgiris: the flower show in pictures" })
 			assertTrue(title + " in\n" + shown(list), shows(list, title));
 		// a row drawn from its second story shows that story's comment count (the first story's is 0, hidden)
 		assertNotNull(find(list, "8"));
@@ -251,6 +253,10 @@ public class NewsActivityTest {
 		assertArrayEquals(new String[] { "0", "T20 Series 2024", FEEDS + "scores.asp?id=3" }, next(page, CricketScore.class).getStringArray("array"));
 		click(list, R.id.c_btnlive);
 		assertTrue(shows(list, "IND v AUS"));
+		// the match feed's squads and highlights links, read through the call the page makes
+		MatchItems live = ami.getMatchFeed(FEEDS + "cricket-live.asp", app).getItem(0);
+		assertEquals(FEEDS + "squads.asp?id=1", live.getSquadsUrl());
+		assertEquals(FEEDS + "highlights.asp?id=1", live.getHighlightUrl());
 
 		// after Refresh the title is still the section's own, not the gold rates one, and the matches are still listed
 		click(page.getWindow().getDecorView(), R.id.TextView02);
