@@ -183,6 +183,7 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 
 							playPauseButton
 									.setImageResource(R.drawable.play_button_normal);
+							playPauseShowsPlay = true;
 							txts.setText("");
 
 						} catch (Exception ee) {
@@ -596,8 +597,7 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 	protected void onStop() {
 
 		try {
-			// Receivers are registered only in onCreate, so after this point the screen gets no
-			// more service updates while this instance lives.
+			// onRestart registers the receivers again when the screen comes back.
 			if (changeReceiver != null) {
 				unregisterReceiver(changeReceiver);
 				changeReceiver = null;
@@ -622,6 +622,34 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 		}
 		super.onStop();
 
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// onStop unregistered the receivers. They are registered again, with the same sticky
+		// replays as in onCreate, when the header was built there.
+		if (progressBar != null) {
+			try {
+				changeReceiver = new PlaybackChangeReceiver();
+				Intent intent = registerReceiver(changeReceiver,
+						new IntentFilter("soltanex.android.audio.CHANGE"));
+				if (intent != null) {
+					changeReceiver.onReceive(this, intent);
+				}
+				errorReceiver = new PlaybackErrorReceiver();
+				registerReceiver(errorReceiver, new IntentFilter(
+						"soltanex.android.audio.ERROR"));
+				updateReceiver = new PlaybackUpdateReceiver();
+				intent = registerReceiver(updateReceiver, new IntentFilter(
+						"soltanex.android.audio.UPDATE"));
+				if (intent != null) {
+					updateReceiver.onReceive(this, intent);
+				}
+			} catch (Exception ee) {
+
+			}
+		}
 	}
 
 }

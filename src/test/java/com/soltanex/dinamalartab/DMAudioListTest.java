@@ -178,6 +178,20 @@ public class DMAudioListTest {
 	}
 
 	@Test
+	public void listLeftAndComeBackToFollowsTheServiceAgain() throws Exception {
+		ActivityController<DMAudioList> list = open();
+		View header = ((LinearLayout) list.get().findViewById(R.id.linear_al)).getChildAt(0);
+		((LinearLayout) list.get().findViewById(R.id.linear_al)).getChildAt(2).performClick();
+		serve(1600);
+		list.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		list.restart().start().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertEquals(Arrays.asList(UnicodeUtil.unicode2tsc("மதிய செய்திகள்"), "0:04 / 4:10"), shown(header));
+		assertEquals(R.drawable.pause_button_normal, icon(list.get()));
+	}
+
+	@Test
 	public void buttonsWaitForAPickAndFailuresShowToasts() throws Exception {
 		ShadowMediaPlayer.addException(DataSource.toDataSource("http://rss.newsdaily.example/audio/morning.mp3"), new IOException("unreachable"));
 		MediaInfo breaks = new MediaInfo(366000, 100);
