@@ -50,9 +50,9 @@ public class CricketScore  extends Activity
 	ScrollView mc_scorelascroll;
 	static final int ID_DIALOG_SEARCHING = -1;
 	/**
-	 * Static, so it holds the last running score task beyond this activity instance.
+	 * The last running score task of this activity, cancelled when it is destroyed.
 	 */
-	static AsyncTask<String,Void,MatchCSFeed> matchtask_cs=null;
+	AsyncTask<String,Void,MatchCSFeed> matchtask_cs=null;
 	/**
 	 * Last feed shown. It is null until a cached or downloaded feed arrives.
 	 */
@@ -123,6 +123,26 @@ public class CricketScore  extends Activity
 	    }catch(Exception k){}
 	  
 	}   
+	@Override
+	protected void onDestroy()
+	{
+		// The wait dialog goes with the screen, and a running download is cancelled so that its
+		// result does not reach the finished screen.
+		try
+		{
+			if(dialog!=null)
+			{
+				dialog.dismiss();
+				dialog=null;
+			}
+			if(matchtask_cs!=null)
+			{
+				matchtask_cs.cancel(true);
+				matchtask_cs=null;
+			}
+		}catch(Exception e){}
+		super.onDestroy();
+	}
 	 @Override  
 	 protected Dialog onCreateDialog(int id) 
 	 {

@@ -1,8 +1,10 @@
 package com.soltanex.dinamalartab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -20,9 +22,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The scorecard of one match, opened from a match row of the cricket page. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +91,22 @@ public class CricketScoreTest {
 
 		score.findViewById(R.id.btn_cdone).performClick();
 		assertTrue(score.isFinishing());
+	}
+
+	@Test
+	public void closedWhileDownloadingTakesItsDialogAndDropsTheResult() throws Exception {
+		AppRunner.feeds();
+		List<Runnable> downloads = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CricketScore.class).putExtra(Intent.EXTRA_INTENT, matchRow());
+		ActivityController<CricketScore> score = Robolectric.buildActivity(CricketScore.class, intent).setup();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		score.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		for (Runnable download : downloads)
+			download.run();
+		AppRunner.settle();
+		assertEquals(Arrays.asList(), shown(score.get(), R.id.c_scorela));
 	}
 
 	@Test
