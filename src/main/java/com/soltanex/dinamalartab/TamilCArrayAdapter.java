@@ -80,16 +80,18 @@ public class TamilCArrayAdapter extends ArrayAdapter<String> {
 			}
 		}
 		if (te != null) {
+				// An item without a title has a null one, which Html.fromHtml cannot take.
+				String strTitle=item.getTitle()==null?"":item.getTitle();
 				if(Build.VERSION.SDK_INT >= 19){
 					te.setTypeface(tftitle);
 				}else{
 				te.setTypeface(tftitle, 1);			//1 for bold
 				}
               if(Build.VERSION.SDK_INT < 21){
-				te.setText(Html.fromHtml(UnicodeUtil.unicode2tsc(item.getTitle())));
+				te.setText(Html.fromHtml(UnicodeUtil.unicode2tsc(strTitle)));
 			}
 			else{
-				te.setText(Html.fromHtml(item.getTitle()));
+				te.setText(Html.fromHtml(strTitle));
 			}
 		}
 		if (te1 != null) {

@@ -75,7 +75,7 @@ public class help extends Activity implements GestureDetector.OnGestureListener 
 		btnback.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 		btnback.setText(" Exit Help ");
 		btnback.setTextColor(Color.WHITE);
-		btnback.setTextAppearance(getApplicationContext(),Typeface.BOLD);
+		btnback.setTypeface(null,Typeface.BOLD);
 		btnback.setBackgroundResource(R.drawable.mainitem_bg);
 		btnback.setGravity(Gravity.CENTER);
 				
@@ -142,9 +142,9 @@ public class help extends Activity implements GestureDetector.OnGestureListener 
 	        	flipper.setInAnimation(inFromRightAnimation());
 	        	flipper.setOutAnimation(outToLeftAnimation());
 	        	try{
-					// This removes everything in linearsub, including the image and exit button
-					// added in onCreate. Only the new message is added back.
-					linearsub.removeAllViews();
+					// This removes only the message between the image and the exit button added in
+					// onCreate. The new message is put back in its place.
+					linearsub.removeViewAt(1);
 				}catch (Exception e) {
 				}
 	        	lIntIndex = lIntIndex + 1;	        		
@@ -203,14 +203,14 @@ public class help extends Activity implements GestureDetector.OnGestureListener 
 						txtMsg.setCompoundDrawablesWithIntrinsicBounds(0,d, 0, 0);
 					txtMsg.setText(Html.fromHtml(UnicodeUtil.unicode2tsc(str)));
 					
-					linearsub.addView(txtMsg);
+					linearsub.addView(txtMsg,1);
 					flipper.showPrevious();
 	            return true;
 	        } else if (e1.getX() < e2.getX() && (e2.getX() - e1.getX()) > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
 	        	flipper.setInAnimation(inFromLeftAnimation());
 	        	flipper.setOutAnimation(outToRightAnimation());
 	        	try{
-					linearsub.removeAllViews();
+					linearsub.removeViewAt(1);
 				}catch (Exception e) {
 				}
         		
@@ -264,7 +264,7 @@ public class help extends Activity implements GestureDetector.OnGestureListener 
 					if(d != -1)
 						txtMsg.setCompoundDrawablesWithIntrinsicBounds(0,d, 0, 0);					
 					txtMsg.setText(Html.fromHtml(UnicodeUtil.unicode2tsc(str)));
-					linearsub.addView(txtMsg);
+					linearsub.addView(txtMsg,1);
 	            flipper.showNext();
 	            return true;
 	        }
