@@ -937,11 +937,24 @@ private WeatherFeed getWeatherData()
 	try{
 		String strweburl = "http://rss.newsdaily.example/androidtab/weather_cc.asp";
 		FileCache fileCache = new FileCache(getApplicationContext());
-		File f = fileCache.getFile(strweburl);
+		final File f = fileCache.getFile(strweburl);
 		wfeed = AMI.getWeatherFeed(f);
 		if(wfeed==null && MiddlewareInterface.bOffline_read == false)
 		{
-			wfeed = AMI.getWeatherFeed(strweburl, getApplicationContext());
+			// fetched off the UI thread into the cache; the weather is set again from there
+			final String strurl = strweburl;
+			new AsyncTask<Void, Void, WeatherFeed>() {
+				@Override
+				protected WeatherFeed doInBackground(Void... params) {
+					AMI.getWeatherFeed(strurl, getApplicationContext());
+					return AMI.getWeatherFeed(f);
+				}
+				@Override
+				protected void onPostExecute(WeatherFeed result) {
+					if(result!=null)
+						setWeatherData(5,MiddlewareInterface.strWeatherInfo);
+				}
+			}.execute();
 		}
 	}catch(Exception ex){
 		wfeed = null;
@@ -1976,14 +1989,14 @@ public static void CheckInterstialAd() {
 				String strBannerId = feed.getBannerId();
 				String strInterId = feed.getInterAdId();
 				lintfeed=feed.getInterAdId();
-				if(strBannerId!="" && strBannerId!=null){
+				if(strBannerId!=null && !strBannerId.equals("")){
 					MiddlewareInterface.BANNER_AD_UNIT_ID=feed.getBannerId();
 					MiddlewareInterface.bAdFree=true;
 				}else
 				{
 					MiddlewareInterface.bAdFree=false;
 				}
-				if(strInterId!="" && strInterId!=null){
+				if(strInterId!=null && !strInterId.equals("")){
 					MiddlewareInterface.INTER_AD_UNIT_ID=feed.getInterAdId();
 					Log.d("ineterstioal ad feed", MiddlewareInterface.INTER_AD_UNIT_ID);
 					MiddlewareInterface.bInterAdFree=true;
@@ -3020,6 +3033,8 @@ public void onDestroy() {
 	
 	try {
 		handler.removeCallbacks(runnable);
+		mHandler.removeCallbacks(mUpdateTimeTask);
+		mHandler1.removeCallbacks(mUpdateTimeTask1);
 		if(mRegisterTask != null){
 			mRegisterTask.cancel(true);
 		}

@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -105,9 +104,17 @@ public class DownloadImageTaskNew extends AsyncTask<String, Void, Bitmap> {
 				InputStream is = conn.getInputStream();
 				// The download is written into the cache file and then decoded from it, so the
 				// next request for this URL is a cache hit. Any failure here returns null.
-				OutputStream os = new FileOutputStream(f);
-				Utils.CopyStream(is, os);
-				os.close();
+				try {
+					OutputStream os = new FileOutputStream(f);
+					try {
+						Utils.CopyStream(is, os);
+					} finally {
+						os.close();
+					}
+				} finally {
+					is.close();
+					conn.disconnect();
+				}
 				bitmap = decodeFile(f);
 				return bitmap;
 			} catch (Exception ex) {
@@ -125,8 +132,11 @@ public class DownloadImageTaskNew extends AsyncTask<String, Void, Bitmap> {
 		try {
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = 1;
-			return BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-		} catch (FileNotFoundException e) {
+			FileInputStream is = new FileInputStream(f);
+			Bitmap b = BitmapFactory.decodeStream(is, null, o2);
+			is.close();
+			return b;
+		} catch (IOException e) {
 			Log.d("decode", "File" + f);
 		}
 		return null;
@@ -136,11 +146,8 @@ public class DownloadImageTaskNew extends AsyncTask<String, Void, Bitmap> {
 			IOException {
 
 		Object content = null;
-		try {
-			URL url = new URL(address);
-			content = url.getContent();
-		} catch (Exception e) {
-		}
+		URL url = new URL(address);
+		content = url.getContent();
 		return content;
 	}
 

@@ -104,14 +104,16 @@ public class ImageAdapter extends BaseAdapter {
 	public int getCount() {
 		try 
 		{
-			// The array source counts URLs and a TitleFeed counts its items. The NewsFeed
-			// constructor leaves _feed null, so that source reaches the final return of 0.
+			// The array source counts URLs, a TitleFeed its items and a NewsFeed its entries.
 			if (!bFeed)
 			{
 				return strUrls.length;
 			}else if(_feed!=null)
 			{
 				return _feed.getAllItems().size();
+			}else if(_newsfeed!=null)
+			{
+				return _newsfeed.getItems().size();
 			}
 				
 		} catch (Exception e) 
@@ -189,8 +191,8 @@ public class ImageAdapter extends BaseAdapter {
 			
 	
 			
-			// Title and image are set only when the image URL is longer than 5 characters.
-			// Otherwise a recycled view keeps its previous title and image.
+			// The image is loaded only when its URL is longer than 5 characters. Otherwise the
+			// title is still set and the image cleared, so a recycled view keeps neither.
 			if (strUri.length()> 5)
 			{
 				try 
@@ -209,6 +211,11 @@ public class ImageAdapter extends BaseAdapter {
 				{
 					Log.d(TAG, e.toString());
 				}
+			}
+			else
+			{
+				tt.setText(UnicodeUtil.unicode2tsc(strTitle));
+				imageLoader.DisplayImagenew("", activity, imageView);
 			}
 			convertView = v;
 		

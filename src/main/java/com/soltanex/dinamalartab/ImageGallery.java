@@ -37,7 +37,6 @@ import com.soltanex.middleware.UnicodeUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -323,14 +322,9 @@ public class ImageGallery extends Activity {
 
 	public Object fetch(String address) throws MalformedURLException,
 			IOException {
-		// Any failure returns null instead of throwing.
 		Object o = null;
-		try {
-			URL url = new URL(address);
-			o = url.getContent();
-		} catch (Exception ex) {
-
-		}
+		URL url = new URL(address);
+		o = url.getContent();
 		return o;
 	}
 
@@ -675,9 +669,17 @@ public class ImageGallery extends Activity {
 							InputStream is = conn.getInputStream();
 							// The response is written to the cache file and decoded from there, so
 							// the next visit reads it offline.
-							OutputStream os = new FileOutputStream(f);
-							Utils.CopyStream(is, os);
-							os.close();
+							try {
+								OutputStream os = new FileOutputStream(f);
+								try {
+									Utils.CopyStream(is, os);
+								} finally {
+									os.close();
+								}
+							} finally {
+								is.close();
+								conn.disconnect();
+							}
 							bitmap = decodeFile(f);
 						} catch (Exception ex) {
 							ex.printStackTrace();
@@ -700,9 +702,10 @@ public class ImageGallery extends Activity {
 				// becomes 400x300. A missing or undecodable file yields null.
 				o2.inSampleSize = 2;
 				o2.inPurgeable = true;
-				bitmap = BitmapFactory.decodeStream(new FileInputStream(f),
-						null, o2);
-			} catch (FileNotFoundException e) {
+				FileInputStream is = new FileInputStream(f);
+				bitmap = BitmapFactory.decodeStream(is, null, o2);
+				is.close();
+			} catch (IOException e) {
 				Log.d("decode", "File" + f);
 			}
 			return bitmap;
@@ -776,9 +779,17 @@ public class ImageGallery extends Activity {
 							conn.setConnectTimeout(30000);
 							conn.setReadTimeout(30000);
 							InputStream is = conn.getInputStream();
-							OutputStream os = new FileOutputStream(f);
-							Utils.CopyStream(is, os);
-							os.close();
+							try {
+								OutputStream os = new FileOutputStream(f);
+								try {
+									Utils.CopyStream(is, os);
+								} finally {
+									os.close();
+								}
+							} finally {
+								is.close();
+								conn.disconnect();
+							}
 							bitmap = decodeFile(f);
 						} catch (Exception ex) {
 							ex.printStackTrace();
@@ -799,9 +810,10 @@ public class ImageGallery extends Activity {
 				BitmapFactory.Options o2 = new BitmapFactory.Options();
 				o2.inSampleSize = 2;
 				o2.inPurgeable = true;
-				bitmap = BitmapFactory.decodeStream(new FileInputStream(f),
-						null, o2);
-			} catch (FileNotFoundException e) {
+				FileInputStream is = new FileInputStream(f);
+				bitmap = BitmapFactory.decodeStream(is, null, o2);
+				is.close();
+			} catch (IOException e) {
 				Log.d("decode", "File" + f);
 			}
 			return bitmap;
@@ -822,12 +834,11 @@ public class ImageGallery extends Activity {
 					0);
 			long currentTimeinmillsec = System.currentTimeMillis();
 			// A window is only valid when both stored times are set and differ. Inside the window
-			// with interval 0, nothing is written or shown.
+			// nothing is written or shown.
 			if (longintStartduration != 0 && longintEndduration != 0
 					&& (longintEndduration != longintStartduration)) {
 				if ((currentTimeinmillsec >= longintStartduration)
-						&& (currentTimeinmillsec) <= longintEndduration
-						&& lintInterval == 0) {
+						&& (currentTimeinmillsec) <= longintEndduration) {
 
 				} else {
 					// set startime endtime
@@ -985,6 +996,7 @@ public class ImageGallery extends Activity {
 			Log.d("SSSSSS", "count" + count);
 
 			NUM_AWESOME_VIEWS = count;
+			awesomeAdapter.notifyDataSetChanged();
 			titleIndicator.setSnap(true);
 
 			try {

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -341,6 +342,17 @@ public class HomePageTest {
 		start();
 		assertFalse(((ToggleButton) view(R.id.togle_paly)).isChecked());
 		assertFalse(((ToggleButton) view(R.id.togle_paly1)).isChecked());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+		assertEquals(0, ((ViewPager) view(R.id.topnewsf)).getCurrentItem());
+		assertEquals(0, ((ViewPager) view(R.id.topimgf)).getCurrentItem());
+
+		// both turned on again, then the page closes: neither pager moves on
+		ActivityController<Dinamalartab_testActivity> page = Robolectric.buildActivity(Dinamalartab_testActivity.class).setup();
+		AppRunner.settle();
+		home = page.get();
+		click(view(R.id.togle_paly));
+		click(view(R.id.togle_paly1));
+		page.pause().stop().destroy();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
 		assertEquals(0, ((ViewPager) view(R.id.topnewsf)).getCurrentItem());
 		assertEquals(0, ((ViewPager) view(R.id.topimgf)).getCurrentItem());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.soltanex.middleware.MiddlewareInterface;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -109,6 +112,28 @@ public class ImageGalleryTest {
 			assertTrue(pages(cached).toString(), pages(cached).contains("The temple chariot leaves the east gate at dawn. [image]"));
 		} finally {
 			AppRunner.feeds().serve("rss.newsdaily.example/androidtab1_1/photoalbum.asp", null);
+		}
+	}
+
+	/** An album feed with a 5-minute ad interval: inside the stored window the feed and a page change leave it as it is. */
+	@Test
+	public void adWindowHoldsWhilePagingInsideIt() throws Exception {
+		String album = "rss.newsdaily.example/androidtab1_1/photoalbum.asp";
+		long start = System.currentTimeMillis() - 1000;
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putLong("AdimageDetailStarttime", start).putLong("AdimageDetailEndtime", start + 300000).commit();
+		String feed = new String(Files.readAllBytes(Paths.get("stubs/feeds/" + album)), "UTF-8");
+		AppRunner.feeds().serve(album, feed.replace("<interstitialduration>0<", "<interstitialduration>5<"));
+		try {
+			Bundle b = new Bundle();
+			b.putStringArray("iarray", new String[] { "Chithirai festival", "http://" + album + "?id=211", "5", "", "10-05-2024" });
+			ImageGallery gallery = AppRunner.start(ImageGallery.class, b);
+			gallery.findViewById(R.id.storyfnext).performClick();
+			AppRunner.settle();
+			assertEquals(" 2/3 ", text(gallery, R.id.storyfprvtext));
+			assertEquals(start, PreferenceManager.getDefaultSharedPreferences(gallery).getLong("AdimageDetailStarttime", 0));
+		} finally {
+			AppRunner.feeds().serve(album, null);
 		}
 	}
 
