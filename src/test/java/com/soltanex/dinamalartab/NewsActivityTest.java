@@ -176,6 +176,19 @@ public class NewsActivityTest {
 		assertEquals(0, gallery.getInt("mflag"));
 		assertArrayEquals(new String[] { "Flower show at Ooty", FEEDS + "photoalbum.asp?id=502", "5", null, "09-05-2024" },
 				gallery.getStringArray("iarray"));
+
+		// a tile the grid hands back for a tile with no picture takes that tile's title
+		String photos = "rss.newsdaily.example/androidtab1_1/photos.asp";
+		feeds.serve(photos, new String(Files.readAllBytes(Paths.get("stubs/feeds", photos)), "UTF-8")
+				.replace("<thumbnailUrl>http://rss.newsdaily.example/images/news1.png</thumbnailUrl>", "<thumbnailUrl></thumbnailUrl>"));
+		try {
+			grid = find(list(open(section("6", "போட்டோ", "photos.asp", "photo"))), R.id.gridviewthumb);
+			View tile = grid.getChildAt(0);
+			grid.getAdapter().getView(2, tile, grid);
+			assertEquals(UnicodeUtil.unicode2tsc("சித்திரைத் தேரோட்டம்"), ((TextView) tile.findViewById(R.id.mergetxt)).getText().toString());
+		} finally {
+			feeds.serve(photos, null);
+		}
 	}
 
 	@Test
