@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -28,6 +29,7 @@ import com.soltanex.stubs.FeedServer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -192,6 +194,31 @@ public class NewsActivityTest {
 		}
 		// the feed's interstitialdetailcount is 2: the second video reaches it and the count starts again
 		assertArrayEquals(new int[] { 1, 0 }, counts);
+	}
+
+	@Test
+	public void aVideoInterstitialWindowStaysOpenForItsIntervalThenAnotherOpens() throws Exception {
+		String videos = "rss.newsdaily.example/androidtab1_1/videos.asp"; // detail interval 5 minutes
+		feeds.serve(videos, new String(Files.readAllBytes(Paths.get("stubs/feeds", videos)), "UTF-8")
+				.replace("<interstitialdetailduration>0<", "<interstitialdetailduration>5<"));
+		try {
+			NewsActivity page = open(section("7", "வீடியோ", "videos.asp", "video"));
+			GridView grid = find(list(page), R.id.gridviewthumb);
+			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+			long[] starts = new long[3];
+			for (int i = 0; i < 3; i++) {
+				if (i == 2) // the window as an earlier visit left it, ended an hour ago
+					prefs.edit().putLong("AdvideodetailStarttime", starts[0] - 3900000).putLong("AdvideodetailEndtime", starts[0] - 3600000).commit();
+				Thread.sleep(5);
+				grid.performItemClick(grid.getChildAt(i % 2), i % 2, 0);
+				next(page, VideoPlayer.class);
+				starts[i] = prefs.getLong("AdvideodetailStarttime", 0);
+			}
+			// the second video, inside the window the first one opened, keeps it; after a window has ended a new one opens
+			assertTrue(Arrays.toString(starts), starts[0] != 0 && starts[1] == starts[0] && starts[2] > starts[0]);
+		} finally {
+			feeds.serve(videos, null);
+		}
 	}
 
 	@Test
