@@ -824,7 +824,7 @@ private void setCricketData(String str)
 {
 	try{
 		FixedFlipper BmFlipper = (FixedFlipper) findViewById(R.id.TextView041);
-		if(BmFlipper.getVisibility()==View.VISIBLE)
+		if(BmFlipper.getVisibility()!=View.INVISIBLE)
 		{
 			TextView BtxtFlipper1 = (TextView) findViewById(R.id.Ctxtflipper1);
 			TextView BtxtFlipper2 = (TextView) findViewById(R.id.Ctxtflipper2);
@@ -981,7 +981,7 @@ private void setWeatherData(int pos,String str)
 		int tpos = pos;
 		WeatherFeed wfeed=getWeatherData();
 		FixedFlipper BmFlipper = (FixedFlipper) findViewById(R.id.TextView04);
-		if(BmFlipper.getVisibility()==View.VISIBLE)
+		if(BmFlipper.getVisibility()!=View.INVISIBLE)
 		{
 			TextView BtxtFlipper1 = (TextView) findViewById(R.id.Wtxtflipper1);
 			TextView BtxtFlipper2 = (TextView) findViewById(R.id.Wtxtflipper2);

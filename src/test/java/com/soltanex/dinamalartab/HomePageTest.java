@@ -398,6 +398,11 @@ public class HomePageTest {
 		assertEquals("தேர்தல் களம் 2024", text(R.id.txtspecial));
 		click(view(R.id.txtspecial));
 		assertEquals(View.VISIBLE, special.getVisibility());
+
+		feeds.serve(HOME, null); // the next download has the weather: the hidden ticker shows it
+		click(view(R.id.TextView02));
+		assertEquals(View.VISIBLE, ((View) view(R.id.TextView04)).getVisibility());
+		assertEquals("Partly Cloudy\nHumid", text(R.id.Wtxtflipper2));
 	}
 
 	/** Job 14: the first start registers with the push stand-in; the next download posts the id to the server once. */
