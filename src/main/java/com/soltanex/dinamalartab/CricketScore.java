@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -160,7 +161,7 @@ public class CricketScore  extends Activity
 					dialog=dialog1;
 					dialog1.setTitle(UnicodeUtil.unicode2tsc("Dinamalar"));  
 					dialog1.setIcon(R.drawable.icon);   
-					dialog1.setMessage(UnicodeUtil.unicode2tsc(getString(R.string.wait)));  
+					dialog1.setMessage(Build.VERSION.SDK_INT < 21 ? UnicodeUtil.unicode2tsc(getString(R.string.wait)) : getString(R.string.wait));  
 					dialog1.setIndeterminate(false);   
 					dialog1.setCancelable(true);
 					return dialog;
@@ -496,7 +497,7 @@ public class CricketScore  extends Activity
 							activity.dialog.setCMSTask(7,this);
 							activity.dialog.setIcon(R.drawable.icon);
 							activity.dialog.setTitle("Dinamalar");
-							activity.dialog.setMessage(UnicodeUtil.unicode2tsc(getString(R.string.wait)));
+							activity.dialog.setMessage(Build.VERSION.SDK_INT < 21 ? UnicodeUtil.unicode2tsc(getString(R.string.wait)) : getString(R.string.wait));
 							activity.dialog.setCancelable(true);
 							activity.dialog.setIndeterminate(true);
 							activity.dialog.show();

@@ -1760,7 +1760,7 @@ private class DownloadTask extends AsyncTask<String, Void, RSSNewsFeed> {
 				dialog = dialog1;
 				dialog1.setTitle(UnicodeUtil.unicode2tsc("NewsDaily"));
 				dialog1.setIcon(R.drawable.icon);
-				dialog1.setMessage(UnicodeUtil.unicode2tsc(getString(R.string.wait)));
+				dialog1.setMessage(Build.VERSION.SDK_INT < 21 ? UnicodeUtil.unicode2tsc(getString(R.string.wait)) : getString(R.string.wait));
 				dialog1.setIndeterminate(false);
 				dialog1.setCancelable(true);
 				return dialog;

@@ -625,7 +625,7 @@ public class ImageGallery extends Activity {
 			activity.dialog.setIcon(R.drawable.icon);
 			activity.dialog.setTitle("Dinamalar");
 			activity.dialog
-					.setMessage(UnicodeUtil.unicode2tsc(getString(R.string.wait)));
+					.setMessage(Build.VERSION.SDK_INT < 21 ? UnicodeUtil.unicode2tsc(getString(R.string.wait)) : getString(R.string.wait));
 			activity.dialog.setCancelable(true);
 			activity.dialog.setIndeterminate(true);
 			if (activity.dialog != null) {

@@ -1506,7 +1506,7 @@ protected Dialog onCreateDialog(int id) {
 		MyProgressDialog dialog = new MyProgressDialog(SeasonalActivity.this);
 		dialog.setTitle(UnicodeUtil.unicode2tsc("Newsdaily"));
 		dialog.setIcon(R.drawable.icon);
-		dialog.setMessage(UnicodeUtil.unicode2tsc(getString(R.string.wait)));
+		dialog.setMessage(Build.VERSION.SDK_INT < 21 ? UnicodeUtil.unicode2tsc(getString(R.string.wait)) : getString(R.string.wait));
 		dialog.setIndeterminate(false);
 		dialog.setCancelable(true);
 	return dialog;
@@ -1584,7 +1584,7 @@ private class DownloadTask_Seasonal extends AsyncTask<String, Void, SeasonalFeed
 					activity.dialog = new MyProgressDialog(SeasonalActivity.this);
 				 activity.dialog.setIcon(R.drawable.icon);
 				activity.dialog.setTitle("Newsdaily");
-				activity.dialog.setMessage(UnicodeUtil.unicode2tsc(getString(R.string.wait)));
+				activity.dialog.setMessage(Build.VERSION.SDK_INT < 21 ? UnicodeUtil.unicode2tsc(getString(R.string.wait)) : getString(R.string.wait));
 				activity.dialog.setCancelable(true);
 				activity.dialog.setIndeterminate(true);
 				activity.dialog .show();
