@@ -104,13 +104,8 @@ public class DownloadImageTaskNew extends AsyncTask<String, Void, Bitmap> {
 				InputStream is = conn.getInputStream();
 				// The download is written into the cache file and then decoded from it, so the
 				// next request for this URL is a cache hit. Any failure here returns null.
-				try {
-					OutputStream os = new FileOutputStream(f);
-					try {
-						Utils.CopyStream(is, os);
-					} finally {
-						os.close();
-					}
+				try (OutputStream os = new FileOutputStream(f)) {
+					Utils.CopyStream(is, os);
 				} finally {
 					is.close();
 					conn.disconnect();

@@ -669,13 +669,8 @@ public class ImageGallery extends Activity {
 							InputStream is = conn.getInputStream();
 							// The response is written to the cache file and decoded from there, so
 							// the next visit reads it offline.
-							try {
-								OutputStream os = new FileOutputStream(f);
-								try {
-									Utils.CopyStream(is, os);
-								} finally {
-									os.close();
-								}
+							try (OutputStream os = new FileOutputStream(f)) {
+								Utils.CopyStream(is, os);
 							} finally {
 								is.close();
 								conn.disconnect();
@@ -779,13 +774,8 @@ public class ImageGallery extends Activity {
 							conn.setConnectTimeout(30000);
 							conn.setReadTimeout(30000);
 							InputStream is = conn.getInputStream();
-							try {
-								OutputStream os = new FileOutputStream(f);
-								try {
-									Utils.CopyStream(is, os);
-								} finally {
-									os.close();
-								}
+							try (OutputStream os = new FileOutputStream(f)) {
+								Utils.CopyStream(is, os);
 							} finally {
 								is.close();
 								conn.disconnect();
