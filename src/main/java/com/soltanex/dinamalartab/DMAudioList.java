@@ -244,12 +244,12 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 					if (vc != null) {
 						tmedia_title1.setText(UnicodeUtil.unicode2tsc(vc));
 					} else
-						tmedia_title1.setVisibility(8);
+						tmedia_title1.setVisibility(View.GONE);
 					if (cc != null) {
 						tmedia_tilte2.setText(Html.fromHtml(UnicodeUtil
 								.unicode2tsc(cc)));
 					} else
-						tmedia_tilte2.setVisibility(8);
+						tmedia_tilte2.setVisibility(View.GONE);
 					// The tag order is title, TTitle, duration, link. myAudioItemClickListener
 					// reads indices 3, 0 and 1, so the two must change together.
 					v2.setTag(new String[] { list.get(i1).getAudioTitle(),

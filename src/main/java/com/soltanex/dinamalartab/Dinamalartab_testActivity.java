@@ -237,13 +237,13 @@ public class Dinamalartab_testActivity extends Activity {
 				} else{
 					mbtnscroll.setBackgroundResource(R.drawable.pause_scr);
 				}
-				topmainscroll.setVisibility(0);
-				mbtnscroll.setVisibility(0);
+				topmainscroll.setVisibility(View.VISIBLE);
+				mbtnscroll.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				topmainscroll.setVisibility(8);
-				mbtnscroll.setVisibility(8);
+				topmainscroll.setVisibility(View.GONE);
+				mbtnscroll.setVisibility(View.GONE);
 			}
 			
 			mbtnscroll.setOnClickListener(new OnClickListener() {
@@ -757,7 +757,7 @@ private void setBSEData(String str)
 				BmFlipper.setVisibility(View.VISIBLE);
 			}else
 			{
-				BmFlipper.setVisibility(4);
+				BmFlipper.setVisibility(View.INVISIBLE);
 			}
 		}catch(Exception e){Log.d("BSE UPDATE",e.toString());}
 	}catch(Exception e){Log.d("BSE UPDATE1",e.toString());}
@@ -998,7 +998,7 @@ private void setWeatherData(int pos,String str)
 				List<WeatherItem> witem = wfeed.getAllItems(pos);
 				int size = witem.size();
 				if(size>0){
-					final SQuickAction quickActionD = new SQuickAction(this,1,this);
+					final SQuickAction quickActionD = new SQuickAction(this,SQuickAction.VERTICAL,this);
 					SActionItem buttonItem = new SActionItem();
 					buttonItem.setTitle("");
 					quickActionD.addActionItem1(buttonItem,pos);
@@ -1221,13 +1221,13 @@ private void setHeaderData()
 				{
 					mbtnscroll.setBackgroundResource(R.drawable.pause_scr);
 				}
-				topmainscroll.setVisibility(0);
-				mbtnscroll.setVisibility(0);
+				topmainscroll.setVisibility(View.VISIBLE);
+				mbtnscroll.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				topmainscroll.setVisibility(8);
-				mbtnscroll.setVisibility(8);
+				topmainscroll.setVisibility(View.GONE);
+				mbtnscroll.setVisibility(View.GONE);
 			}
 		}
 	}catch(Exception e){}
@@ -1254,7 +1254,7 @@ private  void setFlashNews(FlashNewsFeed _feed)
 	
 	if(str.length()>3)
 	{
-		ltFlashlayout.setVisibility(0);
+		ltFlashlayout.setVisibility(View.VISIBLE);
 		MiddlewareInterface.strFlashNews = "";
 		MiddlewareInterface.strFlashNews = str;
 		MiddlewareInterface.strFlashNews = MiddlewareInterface.strFlashNews.replace("~"," *** ");
@@ -1267,15 +1267,15 @@ private  void setFlashNews(FlashNewsFeed _feed)
 				topmainflashscroll.setText(MiddlewareInterface.strFlashNews);
 			}
 			topmainflashscroll.startScroll();
-			topmainflashscroll.setVisibility(0);
+			topmainflashscroll.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			topmainflashscroll.setVisibility(8);
+			topmainflashscroll.setVisibility(View.GONE);
 		}
 	}else
 	{
-		ltFlashlayout.setVisibility(8);
+		ltFlashlayout.setVisibility(View.GONE);
 		return;
 	}
 }
@@ -1383,8 +1383,8 @@ View.OnClickListener myPClickListener = new View.OnClickListener() {
 		try{
 			btnv.setBackgroundResource(R.drawable.mlink);
 			btnp.setBackgroundResource(R.drawable.moreimagea);
-			mblinearv.setVisibility(8);
-			mblinear.setVisibility(0);
+			mblinearv.setVisibility(View.GONE);
+			mblinear.setVisibility(View.VISIBLE);
 		}
 		catch(Exception e){}
 	}
@@ -1394,8 +1394,8 @@ View.OnClickListener myVClickListener = new View.OnClickListener() {
 		try{
 			btnv.setBackgroundResource(R.drawable.mlinka);
 			btnp.setBackgroundResource(R.drawable.moreimage);
-			mblinear.setVisibility(8);
-			mblinearv.setVisibility(0);
+			mblinear.setVisibility(View.GONE);
+			mblinearv.setVisibility(View.VISIBLE);
 		}
 		catch(Exception e){}
 	}
@@ -1523,10 +1523,10 @@ View.OnClickListener mClickListener = new View.OnClickListener(){
 	public void onClick(View v) {
 		ToggleButton btn = (ToggleButton)v;
 		if(btn.isChecked()){
-			mbottom_pane.setVisibility(8);
+			mbottom_pane.setVisibility(View.GONE);
 		}
 		else {
-			mbottom_pane.setVisibility(0);
+			mbottom_pane.setVisibility(View.VISIBLE);
 		}
 	}
 };
@@ -1753,7 +1753,7 @@ private class DownloadTask extends AsyncTask<String, Void, RSSNewsFeed> {
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		Dialog dialog;
-		if(id == -1)
+		if(id == ID_DIALOG_SEARCHING)
 		{
 			try{
 				MyProgressDialog dialog1 = new MyProgressDialog(this);
@@ -2487,8 +2487,8 @@ public static void CheckInterstialAd() {
 									TextView txtdesc1= (TextView) v1.findViewById(R.id.idesc1);
 									
 									DisplayMetrics metrics = getResources().getDisplayMetrics();
-									int density = (int)(metrics.density*160);
-									if(density==160){
+									int density = (int)(metrics.density * DisplayMetrics.DENSITY_DEFAULT);
+									if(density == DisplayMetrics.DENSITY_MEDIUM){
 										txtdesc1.setMaxLines(3);
 										txtdesc1.setMinLines(3);
 										txtdesc.setMaxLines(3);
@@ -2814,7 +2814,7 @@ public static void setwebview(String _specialurl,String _specialclosebtn){
 	
 	Button specialclosebtn = (Button) includedLayout.findViewById(R.id.btnclose);
 	specialclosebtn.setText(_specialclosebtn);
-	mmainwebs.setBackgroundColor(0);
+	mmainwebs.setBackgroundColor(Color.TRANSPARENT);
 	
 	mmainwebs.setWebViewClient(new WebViewClient() {
 
@@ -3379,9 +3379,9 @@ private class TopNewsPagerAdapter extends PagerAdapter {
 			ProgressBar pbar = (ProgressBar) v.findViewById(R.id.sprogrss);
 			
 			DisplayMetrics metrics = cxt.getResources().getDisplayMetrics();
-			int density = (int)(metrics.density*160);
+			int density = (int)(metrics.density * DisplayMetrics.DENSITY_DEFAULT);
 			
-			if(density==160){
+			if(density == DisplayMetrics.DENSITY_MEDIUM){
 				desc.setMaxLines(3);
 				desc.setMinLines(3);
 			}

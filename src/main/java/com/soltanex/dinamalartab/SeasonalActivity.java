@@ -1194,7 +1194,7 @@ private void setWeatherData(int pos,String info) {
 							
 							// A new popup is built on every call and the flipper's click listener
 							// is replaced, so each tap shows the latest list.
-							final SQuickAction quickActionD = new SQuickAction(this,1,this);  
+							final SQuickAction quickActionD = new SQuickAction(this,SQuickAction.VERTICAL,this);  
 							 SActionItem  buttonItem= new SActionItem();
 							 buttonItem.setTitle("");
 							 // The first item is an untitled button row carrying the list index.

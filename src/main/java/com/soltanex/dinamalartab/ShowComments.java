@@ -3,6 +3,7 @@ package com.soltanex.dinamalartab;
 import android.app.Activity;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -57,7 +58,7 @@ public class ShowComments extends ListActivity implements VDOParser.AdParseEvent
 			
 			 btnAdd = (TextView) findViewById(R.id.btnAdddcmd);
 			 mmainAdv = (WebView) findViewById(R.id.commentAdv);
-			 mmainAdv.setBackgroundColor(0); //0, transparent background
+			 mmainAdv.setBackgroundColor(Color.TRANSPARENT);
 				
 				 WebSettings webSettings = mmainAdv.getSettings();
 				  webSettings.setSavePassword(false);

@@ -85,7 +85,7 @@ public class TamilCArrayAdapter extends ArrayAdapter<String> {
 				if(Build.VERSION.SDK_INT >= 19){
 					te.setTypeface(tftitle);
 				}else{
-				te.setTypeface(tftitle, 1);			//1 for bold
+				te.setTypeface(tftitle, Typeface.BOLD);
 				}
               if(Build.VERSION.SDK_INT < 21){
 				te.setText(Html.fromHtml(UnicodeUtil.unicode2tsc(strTitle)));

@@ -1389,15 +1389,15 @@ public class MiddlewareInterface {
 					PreferenceManager.getDefaultSharedPreferences(cont);
 			DisplayMetrics metrics = cont.getResources().getDisplayMetrics();
 			// Here's the DPI
-			int densityDpi = (int)(metrics.density * 160f);
+			int densityDpi = (int)(metrics.density * DisplayMetrics.DENSITY_DEFAULT);
 			// We'll do a switch for the results.
 			int defFontsize =0;
 			switch(densityDpi){
-			case 160:
+			case DisplayMetrics.DENSITY_MEDIUM:
 				// Medium DPI Device
 				defFontsize = 18;
 				break;
-			case 120:
+			case DisplayMetrics.DENSITY_LOW:
 				// Low DPI Device
 				defFontsize = 22;
 				break;

@@ -27,7 +27,7 @@ public final class ServerUtilities {
 			out.close();
 			int status = conn.getResponseCode();
 			conn.disconnect();
-			if (status == 200) {
+			if (status == HttpURLConnection.HTTP_OK) {
 				GCMRegistrar.setRegisteredOnServer(context, true);
 				Dinamalartab_testActivity.displayMessage(context, "Registered on server");
 			}
