@@ -187,7 +187,7 @@ public class MatchItem_Player {
 				double dBalls = Double.parseDouble(str1);
 				// Double division does not throw. A zero str1 gives Infinity or NaN, which has no
 				// '.' and is stored as is.
-				double dSR = (double)(dRuns/dBalls);
+				double dSR = dRuns/dBalls;
 				String strSR = "" + dSR ;
 				int iuk = strSR.indexOf('.');
 				if(iuk != -1){

@@ -286,7 +286,7 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 				yPos = anchorRect.left - (rootWidth - iss[2]);
 				xPos = (yPos < 0) ? 0 : yPos;
 
-				arrowPos = (int) anchorRect.centerX() - xPos;
+				arrowPos = anchorRect.centerX() - xPos;
 			} else {
 				if (iss[2] > rootWidth) {
 					// Anchor wider than the root: center on the anchor
@@ -296,7 +296,7 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 					xPos = anchorRect.left;
 				}
 
-				arrowPos = (int) anchorRect.centerX() - xPos;
+				arrowPos = anchorRect.centerX() - xPos;
 			}
 
 			// Some computation to center the arrow relative to anchor

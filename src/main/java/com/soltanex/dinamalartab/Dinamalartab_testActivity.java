@@ -272,8 +272,8 @@ public class Dinamalartab_testActivity extends Activity {
 			txtFlipper2 = (TextView) findViewById(R.id.txtflipper2);
 			txtFlipper3 = (TextView) findViewById(R.id.txtflipper3);
 			txtFlipper4 = (TextView) findViewById(R.id.txtflipper4);		
-			includedLayout = (View)findViewById(R.id.specialview);
-			mainlayout = (View)findViewById(R.id.toplay);
+			includedLayout = findViewById(R.id.specialview);
+			mainlayout = findViewById(R.id.toplay);
 			mflinear = (LinearLayout) findViewById(R.id.flinear);
 			mFlipper = (FixedFlipper) findViewById(R.id.flipper);
 			mFlipper.setVisibility(View.GONE);

@@ -311,7 +311,7 @@ String[] SpinnerValues;
 			    
 			    for(int i=0;i<5;i++)
 			    {
-			    	Log.d("FBB","i="+i+"="+(String)urls[i]+"*");
+			    	Log.d("FBB","i="+i+"="+urls[i]+"*");
 			    	
 			    }
 			    if (nameValuePairs!=null)

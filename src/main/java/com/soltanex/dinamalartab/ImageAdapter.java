@@ -171,7 +171,7 @@ public class ImageAdapter extends BaseAdapter {
 					 
 					 // Each NewsFeed entry is a list, and only its first item supplies the title
 					 // and image.
-					 NewsItem item = (NewsItem)niteim_list.get(position).get(0);
+					 NewsItem item = niteim_list.get(position).get(0);
 					 
 					 strTitle = item.getTitle();
 					 strUri = item.getImageUrl();

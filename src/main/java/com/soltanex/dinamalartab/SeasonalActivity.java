@@ -112,7 +112,7 @@ public class SeasonalActivity extends Activity {
         setContentView(R.layout.seasonalnew);
         try {
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        cxt=(Context)this;
+        cxt=this;
         // Most text views use this font. Below KitKat the bold style is requested along with it
         // throughout this class.
         tf = Typeface.createFromAsset(getAssets(), "fonts/mylai.ttf");        
@@ -1372,7 +1372,7 @@ private void showDeatailDashborad(int pos, String[] tag) {
 			
 
 			  Search("");	
-			  showMenuDetailsnew((Context) SeasonalActivity.this, tpos,tag);	
+			  showMenuDetailsnew(SeasonalActivity.this, tpos,tag);	
 							
 		}
 	}

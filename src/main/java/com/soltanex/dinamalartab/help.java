@@ -96,7 +96,7 @@ public class help extends Activity implements GestureDetector.OnGestureListener 
 		// missing bundle or key leaves page 0.
 		Intent startingIntent = getIntent();
 		if (startingIntent != null) {
-	    	Bundle b = (Bundle) startingIntent.getBundleExtra(Intent.EXTRA_INTENT);
+	    	Bundle b = startingIntent.getBundleExtra(Intent.EXTRA_INTENT);
 	    	if(b != null){
 	    		try{
 					lIntIndex = b.getInt("help",0);

@@ -178,7 +178,7 @@ public class HomePageTest {
 		assertTrue(shadowOf(home).clickMenuItem(R.id.rate));
 		assertEquals("market://details?id=com.soltanex.dinamalartab", next().getDataString());
 
-		assertEquals(View.VISIBLE, ((View) view(R.id.audiobtn)).getVisibility());
+		assertEquals(View.VISIBLE, view(R.id.audiobtn).getVisibility());
 		click(view(R.id.audiobtn));
 		Intent audio = next();
 		assertEquals(DMAudioList.class.getName(), audio.getComponent().getClassName());
@@ -315,17 +315,17 @@ public class HomePageTest {
 		click(AppRunner.withText(popup(), "India"));
 		assertTrue(texts(popup()).contains("Chennai"));
 
-		assertEquals(R.drawable.play_scr, shadowOf(((View) view(R.id.btnscroll)).getBackground()).getCreatedFromResId()); // running
+		assertEquals(R.drawable.play_scr, shadowOf(view(R.id.btnscroll).getBackground()).getCreatedFromResId()); // running
 		click(view(R.id.btnscroll));
 		assertFalse(MiddlewareInterface.bScrorll_news);
-		assertEquals(R.drawable.pause_scr, shadowOf(((View) view(R.id.btnscroll)).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.pause_scr, shadowOf(view(R.id.btnscroll).getBackground()).getCreatedFromResId());
 		click(view(R.id.btnscroll));
 		assertTrue(MiddlewareInterface.bScrorll_news);
-		assertEquals(R.drawable.play_scr, shadowOf(((View) view(R.id.btnscroll)).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.play_scr, shadowOf(view(R.id.btnscroll).getBackground()).getCreatedFromResId());
 		click(view(R.id.shohide));
-		assertEquals(View.GONE, ((View) view(R.id.bottom_pane)).getVisibility());
+		assertEquals(View.GONE, view(R.id.bottom_pane).getVisibility());
 		click(view(R.id.shohide));
-		assertEquals(View.VISIBLE, ((View) view(R.id.bottom_pane)).getVisibility());
+		assertEquals(View.VISIBLE, view(R.id.bottom_pane).getVisibility());
 
 		ViewPager topNews = view(R.id.topnewsf), topImages = view(R.id.topimgf);
 		assertTrue(((ToggleButton) view(R.id.togle_paly)).isChecked());
@@ -377,11 +377,11 @@ public class HomePageTest {
 		assertEquals("TN v KA\nTamil Nadu-190/6 (20)", text(R.id.Ctxtflipper3)); // the second match in a slot of its own
 		TextView market = view(R.id.Btxtflipper1);
 		assertEquals("தங்கம்\n9,240\n+60", market.getText().toString());
-		assertEquals(View.GONE, ((View) view(R.id.TextView04)).getVisibility()); // no weather: no blank ticker
+		assertEquals(View.GONE, view(R.id.TextView04).getVisibility()); // no weather: no blank ticker
 		click(version.getButton(AlertDialog.BUTTON_POSITIVE));
 		assertEquals("market://details?id=com.soltanex.dinamalartab", next().getDataString());
 		assertEquals("2.0", prefs().getString("dinamalartversion", ""));
-		assertEquals(View.GONE, ((View) view(R.id.audiobtn)).getVisibility());
+		assertEquals(View.GONE, view(R.id.audiobtn).getVisibility());
 
 		View special = view(R.id.specialview), page = view(R.id.toplay);
 		assertEquals(View.VISIBLE, special.getVisibility());
@@ -401,7 +401,7 @@ public class HomePageTest {
 
 		feeds.serve(HOME, null); // the next download has the weather: the hidden ticker shows it
 		click(view(R.id.TextView02));
-		assertEquals(View.VISIBLE, ((View) view(R.id.TextView04)).getVisibility());
+		assertEquals(View.VISIBLE, view(R.id.TextView04).getVisibility());
 		assertEquals("Partly Cloudy\nHumid", text(R.id.Wtxtflipper2));
 	}
 
