@@ -57,8 +57,7 @@ public class AboutActivity extends Activity {
 				// When the nested bundle exists but has no "index" key, mystr becomes null. The
 				// equals call below then throws, and the catch ends setup.
 				if (b1 != null) {
-					String strA = b1.getString("index");
-					mystr= strA;
+					mystr= b1.getString("index");
 				}
 			}
 

@@ -277,14 +277,14 @@ public class DMAudioList extends Activity implements SeekBar.OnSeekBarChangeList
 			int screenWidth = mWindowManager.getDefaultDisplay().getWidth();
 			int screenHeight = mWindowManager.getDefaultDisplay().getHeight();
 			int rootWidth = screenWidth;
-			int xPos, yPos, arrowPos;
+			int xPos, arrowPos;
 
 			// rootWidth equals screenWidth, so this branch runs whenever the anchor's left edge is
-			// above 0. For example, screen 1080, left 200, width 100 gives yPos -780, xPos 0 and
+			// above 0. For example, screen 1080, left 200, width 100 gives -780, clamped to xPos 0, and
 			// arrowPos 250.
 			if (anchorRect.left + rootWidth > screenWidth) {
-				yPos = anchorRect.left - (rootWidth - iss[2]);
-				xPos = (yPos < 0) ? 0 : yPos;
+				xPos = anchorRect.left - (rootWidth - iss[2]);
+				xPos = (xPos < 0) ? 0 : xPos;
 
 				arrowPos = anchorRect.centerX() - xPos;
 			} else {

@@ -1793,12 +1793,11 @@ private class DownloadTask extends AsyncTask<String, Void, RSSNewsFeed> {
 			Log.d("MainPage", "GoogleAnalyticsTracker" + e.toString());
 		}
 		try {
-			String[] str = str2;
 			Search("");
 			Intent itemintent = new Intent(this, ShowDescription.class);
 			Bundle b = new Bundle();
 			b.putInt("pageindex", pos);
-			b.putStringArray("desarray", str);
+			b.putStringArray("desarray", str2);
 			itemintent.putExtra(android.content.Intent.EXTRA_INTENT, b);
 			startActivity(itemintent);
 		} catch (Exception e) {
@@ -2763,9 +2762,7 @@ private void setAdvertisewebs(RSSNewsFeed feed){
 		final String _specialclosebtn= feed.getspecialclosebtn();
 		specialbtntxt.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				final String _specialurl1 = _specialurl;
-				String _specialclosebtn1= _specialclosebtn;
-				setwebview(_specialurl1, _specialclosebtn1);
+				setwebview(_specialurl, _specialclosebtn);
 			}
 		});
 		if(_specialpage.equals("1")){

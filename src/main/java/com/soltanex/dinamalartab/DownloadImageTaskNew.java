@@ -140,10 +140,8 @@ public class DownloadImageTaskNew extends AsyncTask<String, Void, Bitmap> {
 	public Object fetch(String address) throws MalformedURLException,
 			IOException {
 
-		Object content = null;
 		URL url = new URL(address);
-		content = url.getContent();
-		return content;
+		return url.getContent();
 	}
 
 }

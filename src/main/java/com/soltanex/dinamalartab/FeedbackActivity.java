@@ -197,7 +197,6 @@ String[] SpinnerValues;
 	  */
 	 private void showMessage(String Title,String str,String btnYes,int flag)
 	 {
-	 int gfalg=flag;
 		try
 		{
 		AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
@@ -207,7 +206,7 @@ String[] SpinnerValues;
 				new DialogInterface.OnClickListener() {
                    public void onClick(DialogInterface dialog, int id) {
                 	   dialog.cancel();
-                	   if(gfalg==1)
+                	   if(flag==1)
         			    {
                 		   FeedbackActivity.this.finish();
         			    }

@@ -322,10 +322,8 @@ public class ImageGallery extends Activity {
 
 	public Object fetch(String address) throws MalformedURLException,
 			IOException {
-		Object o = null;
 		URL url = new URL(address);
-		o = url.getContent();
-		return o;
+		return url.getContent();
 	}
 
 	/**

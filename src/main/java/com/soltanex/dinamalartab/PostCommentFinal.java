@@ -111,8 +111,7 @@ public class PostCommentFinal  extends Activity{
 			
 			// The position saved by storedata overrides the initial selection, and its default of
 			// 84 matches it.
-			int strdata1 = app_preferences.getInt("DTC_COUNTRY", 84);
-			medtPCountry.setSelection(strdata1);
+			medtPCountry.setSelection(app_preferences.getInt("DTC_COUNTRY", 84));
 			
 		} catch (Exception e) {
 
@@ -160,14 +159,13 @@ public class PostCommentFinal  extends Activity{
 	 * closes the dialog. The dialog is not cancelable, so OK is the only way out.
 	 */
 	private void showMessage(String Title, String str, String btnYes, final int flag) {
-		final int gfalg = flag;
 		try {
 			AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
 			alt_bld.setMessage(str).setCancelable(false).setPositiveButton(btnYes,
 					new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 					dialog.cancel();
-					if (gfalg==1){
+					if (flag==1){
 						finish();
 						if (PostCommend.postc != null)
 							PostCommend.postc.finish();
