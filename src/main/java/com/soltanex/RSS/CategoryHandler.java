@@ -19,12 +19,12 @@ public class CategoryHandler extends DefaultHandler {
 	 */
 	int currentstate = 0;
 	final int NEWSDTLS_TITLE = 1;
-	final int NEWSDTLS_PDATE = 2;
+	final int NEWSDTLS_ID = 2;
 	final int NEWSDTTLS_LINK = 3;
 	final int NEWSDTTLS_TYPE = 4;
 
 	final int NEWSDTLS_TITLES = 5;
-	final int NEWSDTLS_PDATES = 6;
+	final int NEWSDTLS_IDS = 6;
 	final int NEWSDTTLS_LINKS = 7;
 	final int NEWSDTTLS_TYPES = 8;
 	final int NEWSDTTLS_TSLINK = 9;
@@ -78,7 +78,7 @@ public class CategoryHandler extends DefaultHandler {
 		} else if (localName.equals("link")) {
 			currentstate = NEWSDTTLS_LINK;
 		} else if (localName.equals("id")) {
-			currentstate = NEWSDTLS_PDATE;
+			currentstate = NEWSDTLS_ID;
 		} else if (localName.equals("stype")) {
 			currentstate = NEWSDTTLS_TYPES;
 		} else if (localName.equals("stitle")) {
@@ -86,7 +86,7 @@ public class CategoryHandler extends DefaultHandler {
 		} else if (localName.equals("slink")) {
 			currentstate = NEWSDTTLS_LINKS;
 		} else if (localName.equals("sid")) {
-			currentstate = NEWSDTLS_PDATES;
+			currentstate = NEWSDTLS_IDS;
 		} else if (localName.equals("tslink")) {
 			currentstate = NEWSDTTLS_TSLINK;
 		} else {
@@ -116,12 +116,11 @@ public class CategoryHandler extends DefaultHandler {
 			else {
 				String theString = buff.toString();
 				theString = theString.trim();
-				// "id" and "sid" use the PDATE states, so IDs arrive through those cases.
 				switch (currentstate) {
 				case NEWSDTLS_TITLE:
 					_item.setTitle(theString);
 					break;
-				case NEWSDTLS_PDATE:
+				case NEWSDTLS_ID:
 					_item.setID(theString);
 					break;
 				case NEWSDTTLS_TYPE:
@@ -133,7 +132,7 @@ public class CategoryHandler extends DefaultHandler {
 				case NEWSDTLS_TITLES:
 					strTitle = theString;
 					break;
-				case NEWSDTLS_PDATES:
+				case NEWSDTLS_IDS:
 					strId = theString;
 					break;
 				case NEWSDTTLS_TYPES:

@@ -10,7 +10,7 @@ import java.util.Vector;
 public class CategoryItems {
 	private String _detailTitle = "";
 	private String _detaillink = "";
-	private String _detailPubDate = "";
+	private String _detailType = "";
 	private String _detailid = "";
 
 	private List<String> _ldetailTitle = new Vector<String>(0);
@@ -78,11 +78,8 @@ public class CategoryItems {
 		_detailid = value;
 	}
 
-	/**
-	 * The type is kept in _detailPubDate, which is the field getType returns.
-	 */
 	void setType(String value) {
-		_detailPubDate = value;
+		_detailType = value;
 	}
 
 	public String getTitle() {
@@ -94,7 +91,7 @@ public class CategoryItems {
 	}
 
 	public String getType() {
-		return _detailPubDate;
+		return _detailType;
 	}
 
 	public String getID() {

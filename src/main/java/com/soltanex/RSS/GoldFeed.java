@@ -89,8 +89,8 @@ public class GoldFeed {
 		return _title;
 	}
 
-	void setPubDate(String title) {
-		_time = title;
+	void setPubDate(String pubdate) {
+		_time = pubdate;
 	}
 
 	public String getPubDate() {

@@ -14,11 +14,11 @@ public class MarketHandler extends DefaultHandler{
 	StringBuffer buff=null;
 	int currentstate = 0;
 	
-	final int NEWSDTLS_TITLE	= 1;
-	final int NEWSDTLS_PDATE	= 2;
-	final int NEWSDTTLS_LINK	= 3;
-	final int NEWSDTTLS_TYPE	= 4;
-	final int NEWSDTLS_CCNT		= 5;
+	final int NEWSDTLS_PRICECHANGE	= 1;
+	final int NEWSDTLS_OPEN	= 2;
+	final int NEWSDTLS_PREVIOUSCLOSE	= 3;
+	final int NEWSDTLS_NAME	= 4;
+	final int NEWSDTLS_EXCHANGE		= 5;
 	final int NEWSDTLS_CLINK	= 6;
 	final int NEWSDTLS_SIMG		= 7;
 	final int NEWSDTLS_DSC		= 8;
@@ -69,19 +69,19 @@ public class MarketHandler extends DefaultHandler{
 			}
 			
 			else if(localName.equals("price_change")){
-				currentstate = NEWSDTLS_TITLE;
+				currentstate = NEWSDTLS_PRICECHANGE;
 			}
 			else if(localName.equals("previous_close")){
-				currentstate = NEWSDTTLS_LINK;
+				currentstate = NEWSDTLS_PREVIOUSCLOSE;
 			}
 			else if(localName.equals("name")){
-				currentstate = NEWSDTTLS_TYPE;
+				currentstate = NEWSDTLS_NAME;
 			}
 			else if(localName.equals("open")){
-				currentstate = NEWSDTLS_PDATE;
+				currentstate = NEWSDTLS_OPEN;
 			}
 			else if(localName.equals("exchange")){
-				currentstate = NEWSDTLS_CCNT;
+				currentstate = NEWSDTLS_EXCHANGE;
 			}
 			else
 			{
@@ -117,19 +117,19 @@ public class MarketHandler extends DefaultHandler{
 				theString = theString.trim();
 				switch(currentstate)
 				{
-				case NEWSDTLS_TITLE:
+				case NEWSDTLS_PRICECHANGE:
 					_item.setPricechange(theString);
 					break;
-				case NEWSDTLS_PDATE:
+				case NEWSDTLS_OPEN:
 					_item.setOpen(theString);
 					break;
-				case NEWSDTTLS_LINK:
+				case NEWSDTLS_PREVIOUSCLOSE:
 					_item.setPrvClose(theString);
 					break;
-				case NEWSDTTLS_TYPE:
+				case NEWSDTLS_NAME:
 					_item.setName(theString);
 					break;
-				case NEWSDTLS_CCNT:
+				case NEWSDTLS_EXCHANGE:
 					_item.setExchange(theString);
 					break;
 				}

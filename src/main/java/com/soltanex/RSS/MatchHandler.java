@@ -19,16 +19,16 @@ public class MatchHandler  extends DefaultHandler {
 	 */
 	int currentstate=0;
 	
-	final int NEWSDTLS_TITLE = 1;
-	final int NEWSDTTLS_LINK = 2;
-	final int NEWSDTTLS_TYPE = 3;
-	final int NEWSDTLS_PDATE = 4;
-	final int NEWSDTLS_CCNT = 5;
-	final int NEWSDTLS_CLINK = 6;
-	final int NEWSDTLS_SIMG = 7;
-	final int NEWSDTLS_DSC = 8;
-	final int NEWSDTLS_MPATH = 9;
-	final int NEWSDTLS_MDURATION = 10;
+	final int NEWSDTLS_TEAMSABBR = 1;
+	final int NEWSDTLS_TEAM1SABBR = 2;
+	final int NEWSDTLS_TEAM2SABBR = 3;
+	final int NEWSDTLS_TEAM1 = 4;
+	final int NEWSDTLS_TEAM2 = 5;
+	final int NEWSDTLS_SERIES = 6;
+	final int NEWSDTLS_DATE = 7;
+	final int NEWSDTLS_VENUE = 8;
+	final int NEWSDTLS_TEAM2SCORE = 9;
+	final int NEWSDTLS_TEAM1SCORE = 10;
 	final int NEWSDTLS_STATUS = 11;
 	final int NEWSDTLS_BATTEAM = 12;
 	final int NEWSDTLS_BAT1 = 13;
@@ -76,25 +76,25 @@ public class MatchHandler  extends DefaultHandler {
 			// A fresh item per match keeps one match's fields from carrying into the next.
 			_item = new MatchItems(); 
 		}else if(localName.equals("teamsabbr")){
-			currentstate = NEWSDTLS_TITLE;
+			currentstate = NEWSDTLS_TEAMSABBR;
 		}else if(localName.equals("team1sabbr")){
-			currentstate = NEWSDTTLS_LINK;
+			currentstate = NEWSDTLS_TEAM1SABBR;
 		}else if(localName.equals("team2sabbr")){
-			currentstate = NEWSDTTLS_TYPE;
+			currentstate = NEWSDTLS_TEAM2SABBR;
 		}else if(localName.equals("team1")){
-			currentstate = NEWSDTLS_PDATE;
+			currentstate = NEWSDTLS_TEAM1;
 		}else if(localName.equals("team2")){
-			currentstate = NEWSDTLS_CCNT;
+			currentstate = NEWSDTLS_TEAM2;
 		}else if(localName.equals("series")){
-			currentstate = NEWSDTLS_CLINK;
+			currentstate = NEWSDTLS_SERIES;
 		}else if(localName.equals("date")){
-			currentstate = NEWSDTLS_SIMG;
+			currentstate = NEWSDTLS_DATE;
 		}else if(localName.equals("venue")){
-			currentstate = NEWSDTLS_DSC;
+			currentstate = NEWSDTLS_VENUE;
 		}else if(localName.equals("team1score")){
-			currentstate = NEWSDTLS_MDURATION;
+			currentstate = NEWSDTLS_TEAM1SCORE;
 		}else if(localName.equals("team2score")){
-			currentstate = NEWSDTLS_MPATH;
+			currentstate = NEWSDTLS_TEAM2SCORE;
 		}else if(localName.equals("status")){
 			currentstate = NEWSDTLS_STATUS;
 		}else if(localName.equals("BatTeam")){
@@ -167,34 +167,34 @@ public class MatchHandler  extends DefaultHandler {
 			String theString = buff.toString();
 			theString = theString.trim();
 			switch (currentstate) {
-			case NEWSDTLS_TITLE:
+			case NEWSDTLS_TEAMSABBR:
 				_item.setMatchName(theString);
 				break;
-			case NEWSDTTLS_LINK:
+			case NEWSDTLS_TEAM1SABBR:
 				_item.setTeamAAbr(theString);
 				break;
-			case NEWSDTTLS_TYPE:
+			case NEWSDTLS_TEAM2SABBR:
 				_item.setTeamBAbr(theString);
 				break;
-			case NEWSDTLS_PDATE:
+			case NEWSDTLS_TEAM1:
 				_item.setTeamA(theString);
 				break;
-			case NEWSDTLS_CCNT:
+			case NEWSDTLS_TEAM2:
 				_item.setTeamB(theString);
 				break;
-			case NEWSDTLS_CLINK:
+			case NEWSDTLS_SERIES:
 				_item.setSeries(theString);
 				break;
-			case NEWSDTLS_SIMG:
+			case NEWSDTLS_DATE:
 				_item.setDate(theString);
 				break;
-			case NEWSDTLS_DSC:
+			case NEWSDTLS_VENUE:
 				_item.setVenue(theString);
 				break;
-			case NEWSDTLS_MDURATION:
+			case NEWSDTLS_TEAM1SCORE:
 				_item.setTeamAScore(theString);
 				break;
-			case NEWSDTLS_MPATH:
+			case NEWSDTLS_TEAM2SCORE:
 				_item.setTeamBScore(theString);
 				break;
 			case NEWSDTLS_STATUS:

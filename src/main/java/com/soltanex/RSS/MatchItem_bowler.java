@@ -1,8 +1,7 @@
 package com.soltanex.RSS;
 
 /**
- * Plain holder for one bowler's figures. Every getter reads the same field its matching setter
- * writes, so a value set with setOvers comes back from getOvers.
+ * Plain holder for one bowler's figures.
  */
 public class MatchItem_bowler {
 
@@ -14,10 +13,10 @@ public class MatchItem_bowler {
 	private String _playerid="";
 	private String _name="";
 	private String _nname="";
+	private String _overs="";
+	private String _maidens="";
 	private String _runs="";
-	private String _balls="";
-	private String _fours="";
-	private String _six="";
+	private String _wickets="";
 	
 	 void setPlayerId(String value)
 	    {
@@ -38,19 +37,19 @@ public class MatchItem_bowler {
 	    
 	    void setOvers(String value)
 	    {
-	    	_runs=value;
+	    	_overs=value;
 	    }
 	    void setMaidens(String value)
 	    {
-	    	_balls=value;
+	    	_maidens=value;
 	    }
 	    void setRuns(String value)
 	    {
-	    	_fours=value;
+	    	_runs=value;
 	    } 
 	    void setWickets(String value)
 	    {
-	    	_six=value;
+	    	_wickets=value;
 	    } 
 	  	    
 	  	    
@@ -75,19 +74,19 @@ public class MatchItem_bowler {
 		    
 		    public String getOvers()
 		    {
-		    	return _runs;
+		    	return _overs;
 		    }
 		    public String getMaidens()
 		    {
-		    	return _balls;
+		    	return _maidens;
 		    }
 		    public String getRuns()
 		    {
-		    	return _fours;
+		    	return _runs;
 		    } 
 		    public String getWickets()
 		    {
-		    	return _six;
+		    	return _wickets;
 		    } 
 		    
 	

@@ -107,16 +107,16 @@ public class RSSHomeHandler extends DefaultHandler
      */
     private boolean bAudio = false;
     
-    final int NEWSDTLS_TITLE = 81;
-    final int NEWSDTTLS_LINK = 82;
-    final int NEWSDTTLS_TYPE = 83;
-    final int NEWSDTLS_PDATE = 84;
-    final int NEWSDTLS_CCNT = 85;
-    final int NEWSDTLS_CLINK = 86;
-    final int NEWSDTLS_SIMG = 87;
-    final int NEWSDTLS_DSC = 88;
-    final int NEWSDTLS_MPATH = 89;
-    final int NEWSDTLS_MDURATION =90;
+    final int NEWSDTLS_TEAMSABBR = 81;
+    final int NEWSDTLS_TEAM1SABBR = 82;
+    final int NEWSDTLS_TEAM2SABBR = 83;
+    final int NEWSDTLS_TEAM1 = 84;
+    final int NEWSDTLS_TEAM2 = 85;
+    final int NEWSDTLS_SERIES = 86;
+    final int NEWSDTLS_DATE = 87;
+    final int NEWSDTLS_VENUE = 88;
+    final int NEWSDTLS_TEAM2SCORE = 89;
+    final int NEWSDTLS_TEAM1SCORE =90;
     final int NEWSDTLS_STATUS = 91;
     final int NEWSDTLS_BATTEAM = 92;
     final int NEWSDTLS_BAT1 = 93;
@@ -281,34 +281,34 @@ public class RSSHomeHandler extends DefaultHandler
             
             
             else if (localName.equals("teamsabbr")) {
-            	currentstate = NEWSDTLS_TITLE;
+            	currentstate = NEWSDTLS_TEAMSABBR;
             }
             else if (localName.equals("team1sabbr")) {
-            	currentstate = NEWSDTTLS_LINK;
+            	currentstate = NEWSDTLS_TEAM1SABBR;
             }
             else if (localName.equals("team2sabbr")) {
-            	currentstate = NEWSDTTLS_TYPE;
+            	currentstate = NEWSDTLS_TEAM2SABBR;
             }
             else if (localName.equals("team1")) {
-            	currentstate = NEWSDTLS_PDATE;
+            	currentstate = NEWSDTLS_TEAM1;
             }
             else if (localName.equals("team2")) {
-            	currentstate = NEWSDTLS_CCNT;
+            	currentstate = NEWSDTLS_TEAM2;
             }
             else if (localName.equals("series")) {
-            	currentstate = NEWSDTLS_CLINK;
+            	currentstate = NEWSDTLS_SERIES;
             }
             else if (localName.equals("date")) {
-            	currentstate = NEWSDTLS_SIMG;
+            	currentstate = NEWSDTLS_DATE;
             }
             else if (localName.equals("venue")) {
-            	currentstate = NEWSDTLS_DSC;
+            	currentstate = NEWSDTLS_VENUE;
             }
             else if (localName.equals("team1score")) {
-            	currentstate = NEWSDTLS_MDURATION;
+            	currentstate = NEWSDTLS_TEAM1SCORE;
             }
             else if (localName.equals("team2score")) {
-            	currentstate = NEWSDTLS_MPATH;
+            	currentstate = NEWSDTLS_TEAM2SCORE;
             }
             else if (localName.equals("status")) {
             	currentstate = NEWSDTLS_STATUS;
@@ -523,34 +523,34 @@ public class RSSHomeHandler extends DefaultHandler
                     _feed.addMatchItem(_mitem);
                 }
                 switch (currentstate) {
-                case NEWSDTLS_TITLE:
+                case NEWSDTLS_TEAMSABBR:
                 	_mitem.setMatchName(theString);
                     break;
-                case NEWSDTTLS_LINK:
+                case NEWSDTLS_TEAM1SABBR:
                 	_mitem.setTeamAAbr(theString);
                     break;
-                case NEWSDTTLS_TYPE:
+                case NEWSDTLS_TEAM2SABBR:
                 	_mitem.setTeamBAbr(theString);
                     break;
-                case NEWSDTLS_PDATE:
+                case NEWSDTLS_TEAM1:
                 	_mitem.setTeamA(theString);
                     break;
-                case NEWSDTLS_CCNT:
+                case NEWSDTLS_TEAM2:
                 	_mitem.setTeamB(theString);
                     break;
-                case NEWSDTLS_CLINK:
+                case NEWSDTLS_SERIES:
                 	_mitem.setSeries(theString);
                     break;
-                case NEWSDTLS_SIMG:
+                case NEWSDTLS_DATE:
                 	_mitem.setDate(theString);
                     break;
-                case NEWSDTLS_DSC:
+                case NEWSDTLS_VENUE:
                 	_mitem.setVenue(theString);
                     break;
-                case NEWSDTLS_MPATH:
+                case NEWSDTLS_TEAM2SCORE:
                 	_mitem.setTeamBScore(theString);
                     break;
-                case NEWSDTLS_MDURATION:
+                case NEWSDTLS_TEAM1SCORE:
                 	_mitem.setTeamAScore(theString);
                 	break;
                 case NEWSDTLS_STATUS:

@@ -12,8 +12,8 @@ public class RSSNewsItem {
 	
 	}
 	
-	void setType(String description) { 
-		_type = description; 
+	void setType(String type) { 
+		_type = type; 
 	} 
 
 	void setTitle(String title) { 
@@ -24,12 +24,12 @@ public class RSSNewsItem {
 		_link = link; 
 	} 
 
-	void setId(String category) { 
-		_id = category; 
+	void setId(String id) { 
+		_id = id; 
 	} 
 
-	void setItems(String pubdate) { 
-		_items = pubdate; 
+	void setItems(String items) { 
+		_items = items; 
 	} 
 	
 	public String getType() { 

@@ -124,9 +124,9 @@ public class TitleFeed {
 		return _title;
 	}
 
-	void setPubDate (String title)
+	void setPubDate (String pubdate)
 	{
-		_time = title;
+		_time = pubdate;
 	}
 
 	public String getPubDate ()

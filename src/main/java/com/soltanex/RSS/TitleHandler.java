@@ -46,7 +46,7 @@ public class TitleHandler extends DefaultHandler {
 	final int NEWSDTLS_TITLE = 1;
 	final int NEWSDTLS_PDATE = 2;
 	final int NEWSDTTLS_LINK = 3;
-	final int NEWSDTTLS_TYPE = 4;
+	final int NEWSDTLS_ID = 4;
 	final int NEWSDTLS_CCNT= 5;
 	final int NEWSDTLS_CLINK = 6;
 	final int NEWSDTLS_SIMG = 7;
@@ -88,7 +88,7 @@ public class TitleHandler extends DefaultHandler {
 			}		
 			else if (localName.equals("id") || localName.equals("guid"))
 			{
-				currentstate = NEWSDTTLS_TYPE;
+				currentstate = NEWSDTLS_ID;
 			}
 			else if (localName.equals("pubDate"))
 			{
@@ -211,7 +211,7 @@ public class TitleHandler extends DefaultHandler {
 			case NEWSDTTLS_LINK:
 					_item.setLink(theString);
 				break;
-			case NEWSDTTLS_TYPE:
+			case NEWSDTLS_ID:
 					_item.setID(theString);
 				break;
 			case NEWSDTLS_CCNT:

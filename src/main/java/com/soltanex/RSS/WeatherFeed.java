@@ -73,9 +73,9 @@ public class WeatherFeed {
 		return _title;
 	}
 
-	void setPubDate (String title)
+	void setPubDate (String pubdate)
 	{
-		_time = title;
+		_time = pubdate;
 	}
 
 	public String getPubDate ()
