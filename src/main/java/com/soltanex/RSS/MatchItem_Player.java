@@ -189,13 +189,13 @@ public class MatchItem_Player {
 				// '.' and is stored as is.
 				double dSR = dRuns/dBalls;
 				String strSR = "" + dSR ;
-				int iuk = strSR.indexOf('.');
-				if(iuk != -1){
-					String strTemp = strSR.substring(iuk);
+				int iDot = strSR.indexOf('.');
+				if(iDot != -1){
+					String strTemp = strSR.substring(iDot);
 					// Cuts rather than rounds. 10 and 3 give 3.3333333333333335, stored as "3.33",
 					// while 45 and 30 give 1.5, stored as "1.5".
 					if(strTemp.length()>3){
-						_dsr = strSR.substring(0, iuk+3);
+						_dsr = strSR.substring(0, iDot+3);
 					}else{
 						_dsr = strSR;
 					}

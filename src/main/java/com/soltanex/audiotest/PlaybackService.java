@@ -24,7 +24,7 @@ public class PlaybackService extends Service implements MediaPlayer.OnPreparedLi
 
 	public enum PLAYBACK_SERVICE_ERROR { Playback, Connection }
 
-	private static final String P = "soltanex.android.audio.";
+	private static final String PREFIX = "soltanex.android.audio.";
 	private static final String LOG_TAG = "PlaybackService";
 
 	private MediaPlayer player;
@@ -47,16 +47,16 @@ public class PlaybackService extends Service implements MediaPlayer.OnPreparedLi
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		String action = intent == null ? null : intent.getAction();
-		if ((P + "PLAY_SINGLE").equals(action)) {
+		if ((PREFIX + "PLAY_SINGLE").equals(action)) {
 			play((Playable) intent.getSerializableExtra("PLAYABLE_TYPE"));
 		} else if (player != null && prepared) {
-			if ((P + "TOGGLE_PLAY").equals(action)) {
+			if ((PREFIX + "TOGGLE_PLAY").equals(action)) {
 				if (player.isPlaying())
 					player.pause();
 				else
 					player.start();
-			} else if ((P + "SEEK_TO").equals(action)) {
-				player.seekTo(intent.getIntExtra(P + "SEEK_TO", 0));
+			} else if ((PREFIX + "SEEK_TO").equals(action)) {
+				player.seekTo(intent.getIntExtra(PREFIX + "SEEK_TO", 0));
 			}
 			handler.removeCallbacks(updater);
 			updater.run();
@@ -66,8 +66,8 @@ public class PlaybackService extends Service implements MediaPlayer.OnPreparedLi
 
 	private void play(Playable playable) {
 		release();
-		Intent change = new Intent(P + "CHANGE");
-		change.putExtra(P + "TITLE", playable.getTitle());
+		Intent change = new Intent(PREFIX + "CHANGE");
+		change.putExtra(PREFIX + "TITLE", playable.getTitle());
 		sendStickyBroadcast(change);
 		player = new MediaPlayer();
 		player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -116,17 +116,17 @@ public class PlaybackService extends Service implements MediaPlayer.OnPreparedLi
 		if (player == null || !prepared)
 			return;
 		int duration = player.getDuration();
-		Intent update = new Intent(P + "UPDATE");
-		update.putExtra(P + "DURATION", duration);
-		update.putExtra(P + "POSITION", player.getCurrentPosition());
-		update.putExtra(P + "DOWNLOADED", (int) ((long) duration * bufferedPercent / 100));
-		update.putExtra(P + "IS_PLAYING", player.isPlaying());
+		Intent update = new Intent(PREFIX + "UPDATE");
+		update.putExtra(PREFIX + "DURATION", duration);
+		update.putExtra(PREFIX + "POSITION", player.getCurrentPosition());
+		update.putExtra(PREFIX + "DOWNLOADED", (int) ((long) duration * bufferedPercent / 100));
+		update.putExtra(PREFIX + "IS_PLAYING", player.isPlaying());
 		sendStickyBroadcast(update);
 	}
 
 	private void sendError(PLAYBACK_SERVICE_ERROR error) {
-		Intent intent = new Intent(P + "ERROR");
-		intent.putExtra(P + "ERROR", error.ordinal());
+		Intent intent = new Intent(PREFIX + "ERROR");
+		intent.putExtra(PREFIX + "ERROR", error.ordinal());
 		sendBroadcast(intent);
 	}
 
@@ -145,8 +145,8 @@ public class PlaybackService extends Service implements MediaPlayer.OnPreparedLi
 		release();
 		// Replaces the last state a new screen would replay: no title, and an update without a
 		// duration, which the screen skips.
-		sendStickyBroadcast(new Intent(P + "CHANGE"));
-		sendStickyBroadcast(new Intent(P + "UPDATE"));
+		sendStickyBroadcast(new Intent(PREFIX + "CHANGE"));
+		sendStickyBroadcast(new Intent(PREFIX + "UPDATE"));
 		super.onDestroy();
 	}
 }

@@ -1109,20 +1109,20 @@ private void setHeaderData()
 				maudiobtn.setVisibility(View.VISIBLE);
 			}
 			
-			String sss="";
+			String strAdUrl="";
 			Configuration config = getResources().getConfiguration();
 			if (config.orientation == Configuration.ORIENTATION_LANDSCAPE)
 			{
-				sss = feed.getAdvertiseUrl();
+				strAdUrl = feed.getAdvertiseUrl();
 			}
 			else
 			{
-				sss = feed.getAdvertiseUrlP();
+				strAdUrl = feed.getAdvertiseUrlP();
 			}
 			
-			if (sss.length()>=5  && MiddlewareInterface.bOffline_read == false) {
+			if (strAdUrl.length()>=5  && MiddlewareInterface.bOffline_read == false) {
 				
-				madvweb.loadUrl(sss);
+				madvweb.loadUrl(strAdUrl);
 				madvweb.setVisibility(View.GONE);
 			}else
 			{
@@ -1709,7 +1709,7 @@ private class DownloadTask extends AsyncTask<String, Void, RSSNewsFeed> {
 		}
 		
 		PushNotificatioinTask();
-		return loadImageFromNetwork(urls[0]);
+		return loadNewsFromNetwork(urls[0]);
 	}
 
 	@Override
@@ -2957,7 +2957,7 @@ private boolean VerifyTimeStamp(RSSNewsFeed tfeed,String strTSurl) {
 	return bret;
 }
 //check rssfeed
-private RSSNewsFeed loadImageFromNetwork(String url) {
+private RSSNewsFeed loadNewsFromNetwork(String url) {
 	RSSNewsFeed feed = null;
 
 	try {

@@ -206,7 +206,7 @@ public class ShowComments extends ListActivity implements VDOParser.AdParseEvent
 		// Do the long-running work in here
 		protected TitleFeed doInBackground(String... urls) {
 
-			return loadImageFromNetwork(urls[0]);
+			return loadCommentsFromNetwork(urls[0]);
 
 		}
 
@@ -233,11 +233,11 @@ public class ShowComments extends ListActivity implements VDOParser.AdParseEvent
 
 		}
 
-		private TitleFeed loadImageFromNetwork(String imageUrl) {
+		private TitleFeed loadCommentsFromNetwork(String url) {
 			TitleFeed temp = null;
 			try {
-				Log.d("CURL", "INSIDE DOWNLAOD IN BG" + imageUrl);
-				temp = AMI.getTitleDetailsFeed(imageUrl, getApplicationContext());
+				Log.d("CURL", "INSIDE DOWNLAOD IN BG" + url);
+				temp = AMI.getTitleDetailsFeed(url, getApplicationContext());
 			} catch (Exception e) {
 				Log.d("SSS", "url--" + e.toString());
 				temp = null;

@@ -51,7 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class DMAudioListTest {
 
-	static final String A = "soltanex.android.audio.";
+	static final String PREFIX = "soltanex.android.audio.";
 	final Application app = RuntimeEnvironment.getApplication();
 	Dinamalartab_testActivity home;
 	ServiceController<PlaybackService> service;
@@ -119,14 +119,14 @@ public class DMAudioListTest {
 
 		rows.getChildAt(2).performClick();
 		Intent play = serve(2600);
-		assertEquals(A + "PLAY_SINGLE", play.getAction());
+		assertEquals(PREFIX + "PLAY_SINGLE", play.getAction());
 		assertEquals("மதிய செய்திகள்", ((Playable) play.getSerializableExtra("PLAYABLE_TYPE")).getTitle());
 		View header = rows.getChildAt(0);
 		assertEquals(Arrays.asList(noon, "0:02 / 4:10"), shown(header));
 		assertEquals(R.drawable.pause_button_normal, icon(list));
 
 		list.findViewById(R.id.iv_icon1).performClick();
-		assertEquals(A + "TOGGLE_PLAY", serve(3000).getAction());
+		assertEquals(PREFIX + "TOGGLE_PLAY", serve(3000).getAction());
 		assertEquals(Arrays.asList(noon, "0:02 / 4:10"), shown(header));
 		assertEquals(R.drawable.play_button_normal, icon(list));
 		// Play points right, not back: the triangle's tall side is on the left
@@ -140,14 +140,14 @@ public class DMAudioListTest {
 		Intent seek = null;
 		while (shadowOf(app).peekNextStartedService() != null)
 			seek = serve(0);
-		int ms = seek.getIntExtra(A + "SEEK_TO", -1);
+		int ms = seek.getIntExtra(PREFIX + "SEEK_TO", -1);
 		assertEquals(bar.getProgress(), ms);
 		assertTrue(ms > 100000 && ms < 150000);
 		assertEquals(Arrays.asList(noon, (ms / 60000) + ":" + String.format("%02d", ms / 1000 % 60) + " / 4:10"), shown(header));
 
 		list.findViewById(R.id.iv_icon3).performClick();
 		Intent refresh = serve(0);
-		assertEquals(A + "SEEK_TO", refresh.getAction());
+		assertEquals(PREFIX + "SEEK_TO", refresh.getAction());
 		assertEquals(Arrays.asList(noon, "0:00 / 4:10"), shown(header));
 
 		list.findViewById(R.id.iv_icon2).performClick();
