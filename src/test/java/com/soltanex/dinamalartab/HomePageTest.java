@@ -138,7 +138,7 @@ public class HomePageTest {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
 
-	/** Job 1, 2, 10, 13, 16: section rows take the layout of their kind; refresh and each font size redraw the page once. */
+	/** Section rows take the layout of their kind; refresh and each font size redraw the page once. */
 	@Test
 	public void refreshAndFontSizesRedrawThePageWithoutDoublingIt() throws Exception {
 		start();
@@ -194,7 +194,7 @@ public class HomePageTest {
 		return next();
 	}
 
-	/** Job 3, 8: each kind of section menu entry opens its screen; the cricket flipper opens the cricket page. */
+	/** Each kind of section menu entry opens its screen; the cricket flipper opens the cricket page. */
 	@Test
 	public void sectionMenuAndCricketFlipperOpenTheirScreens() throws Exception {
 		start();
@@ -234,7 +234,7 @@ public class HomePageTest {
 		assertTrue(extras(cricket).getStringArray("ntag")[3].endsWith("cricket-live.asp"));
 	}
 
-	/** Job 4, 5, 6, 16: stories, comments, galleries and videos open from each place; photo interstitials by count. */
+	/** Stories, comments, galleries and videos open from each place; photo interstitials by count. */
 	@Test
 	public void storiesCommentsPhotosAndVideosOpenFromTheHomePage() throws Exception {
 		serveHome("<photointerstitialcount>0<", "<photointerstitialcount>2<", "<interstitialduration>0<", "<interstitialduration>1<");
@@ -295,7 +295,7 @@ public class HomePageTest {
 		assertTrue(extras(video).getStringArray("iarray")[1].endsWith("v301.mp4"));
 	}
 
-	/** Job 7, 9: the weather popup and its India / World lists; ticker pause, bottom pane, pager auto-advance saved for the next start. */
+	/** The weather popup and its India / World lists; ticker pause, bottom pane, pager auto-advance saved for the next start. */
 	@Test
 	public void weatherPopupTickerPaneAndPagerTogglesWork() throws Exception {
 		serveHome("<mintemp>29</mintemp><maxtemp>37</maxtemp>\n</item>", "<mintemp>29</mintemp><maxtemp>37</maxtemp>\n</item>\n<item><type>Weather</type>"
@@ -359,7 +359,7 @@ public class HomePageTest {
 		assertEquals(0, ((ViewPager) view(R.id.topimgf)).getCurrentItem());
 	}
 
-	/** Job 11, 12, 13: a feed with the special page flags, a Tamil new version string, no audio items, two matches, one market entry, no weather item. */
+	/** A feed with the special page flags, a Tamil new version string, no audio items, two matches, one market entry, no weather item. */
 	@Test
 	public void specialPageOpensByItselfAndNewVersionIsOffered() throws Exception {
 		prefs().edit().putString("dinamalartversion", "1.0").commit();
@@ -405,7 +405,7 @@ public class HomePageTest {
 		assertEquals("Partly Cloudy\nHumid", text(R.id.Wtxtflipper2));
 	}
 
-	/** Job 14: the first start registers with the push stand-in; the next download posts the id to the server once. */
+	/** The first start registers with the push stand-in; the next download posts the id to the server once. */
 	@Test
 	public void pushRegistrationPostsTheIdOnceAndTellsTheReceiver() throws Exception {
 		start();
@@ -430,7 +430,7 @@ public class HomePageTest {
 		assertEquals(1, feeds.posts().size());
 	}
 
-	/** Job 15: the Online label opens the settings, where offline reading is turned on; the next start draws the cached feed. */
+	/** The Online label opens the settings, where offline reading is turned on; the next start draws the cached feed. */
 	@Test
 	public void offlineReadingDrawsTheCachedHomePageAndNoConnectionIsTold() throws Exception {
 		start();

@@ -107,7 +107,7 @@ public class ShowDescriptionTest {
 		click(a.getWindow().getDecorView(), id);
 	}
 
-	/** The started activity's Bundle under EXTRA_INTENT (or, for a chooser, the intent it offers). */
+	/** The started intent, checked to be for expected (or, for a chooser, the intent it offers). */
 	static Intent next(Activity a, Class<?> expected) {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		assertNotNull(i);
