@@ -176,13 +176,13 @@ String[] SpinnerValues;
 	  * DMC_COUNTRYID entry at the same index. Returns "32" when nothing matches or the lookup
 	  * throws, for example on a null name.
 	  */
-	 private String getCountryId(String strId) 
+	 private String getCountryId(String strCountry) 
 	 {
 		 try
 		 {
 			  for(int i=0;i<AMI.DMC_COUNTRY.length;i++)
 			  {
-				  if(strId.equalsIgnoreCase(AMI.DMC_COUNTRY[i]))
+				  if(strCountry.equalsIgnoreCase(AMI.DMC_COUNTRY[i]))
 				  {
 					  return AMI.DMC_COUNTRYID[i];
 				  }
@@ -251,16 +251,16 @@ String[] SpinnerValues;
 	 
 	/**
 	 * Posts the form off the UI thread. The five string parameters are the form fields in the
-	 * order built by sendFB, not URLs.
+	 * order built by sendFB.
 	 */
 	private class DownloadTask extends AsyncTask<String, Void, String> 
 	{
 		MyProgressDialog  dialog;
 		
 		@Override
-		protected String doInBackground(String... urls)
+		protected String doInBackground(String... fields)
 		{
-			return getPostReturn(urls);
+			return getPostReturn(fields);
 		}
 
 		@Override
@@ -292,7 +292,7 @@ String[] SpinnerValues;
 			
 		}
 		
-		protected String getPostReturn(String... urls)
+		protected String getPostReturn(String... fields)
 		{
 			   HttpClient httpclient = new DefaultHttpClient();
 			   HttpPost httppost = new HttpPost("https://feeds.example/androidtab1_1/feedback.asp");
@@ -302,15 +302,15 @@ String[] SpinnerValues;
 			   // add an HTTP variable and value pair
 			   try 
 			   {
-			    nameValuePairs.add(new BasicNameValuePair("cat",urls[0]));
-			    nameValuePairs.add(new BasicNameValuePair("yourname",urls[1]));
-			    nameValuePairs.add(new BasicNameValuePair("yourmailid",urls[2]));
-			    nameValuePairs.add(new BasicNameValuePair("textCountry",urls[3]));
-			    nameValuePairs.add(new BasicNameValuePair("Message",urls[4]));
+			    nameValuePairs.add(new BasicNameValuePair("cat",fields[0]));
+			    nameValuePairs.add(new BasicNameValuePair("yourname",fields[1]));
+			    nameValuePairs.add(new BasicNameValuePair("yourmailid",fields[2]));
+			    nameValuePairs.add(new BasicNameValuePair("textCountry",fields[3]));
+			    nameValuePairs.add(new BasicNameValuePair("Message",fields[4]));
 			    
 			    for(int i=0;i<5;i++)
 			    {
-			    	Log.d("FBB","i="+i+"="+urls[i]+"*");
+			    	Log.d("FBB","i="+i+"="+fields[i]+"*");
 			    	
 			    }
 			    if (nameValuePairs!=null)

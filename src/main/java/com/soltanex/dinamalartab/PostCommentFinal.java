@@ -250,10 +250,10 @@ public class PostCommentFinal  extends Activity{
 	 * same index of DMC_COUNTRYID, so the two arrays must stay parallel. Returns "32" when nothing
 	 * matches or the lookup throws.
 	 */
-	private String getCountryId(String strId) {
+	private String getCountryId(String strCountry) {
 		try {
 			for (int i=0;i<this.AMI.DMC_COUNTRY.length;i++){
-				if (strId.equalsIgnoreCase(this.AMI.DMC_COUNTRY[i])){
+				if (strCountry.equalsIgnoreCase(this.AMI.DMC_COUNTRY[i])){
 					return this.AMI.DMC_COUNTRYID[i];
 				}
 			}
@@ -288,8 +288,8 @@ public class PostCommentFinal  extends Activity{
 	private class DownloadTask extends AsyncTask<String, Void, String> {
 		MyProgressDialog dialog;
 		
-		protected String doInBackground(String... urls) {
-			return getPostReturn(urls);
+		protected String doInBackground(String... fields) {
+			return getPostReturn(fields);
 		}
 
 		protected void onPreExecute(){
@@ -314,7 +314,7 @@ public class PostCommentFinal  extends Activity{
 			
 		}
 
-		protected String getPostReturn(String... urls) {	
+		protected String getPostReturn(String... fields) {	
 			
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost("https://rss.news.example/android/post-comment.asp");
@@ -323,22 +323,22 @@ public class PostCommentFinal  extends Activity{
 			try {
 				// Add your data
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(8);
-				nameValuePairs.add(new BasicNameValuePair("newsid", urls[0]));//0
-				nameValuePairs.add(new BasicNameValuePair("yourname", urls[1]));//1
-				nameValuePairs.add(new BasicNameValuePair("yourmailid", urls[2]));//2
+				nameValuePairs.add(new BasicNameValuePair("newsid", fields[0]));//0
+				nameValuePairs.add(new BasicNameValuePair("yourname", fields[1]));//1
+				nameValuePairs.add(new BasicNameValuePair("yourmailid", fields[2]));//2
 				//add city filed //5
-				nameValuePairs.add(new BasicNameValuePair("Commentby_loc", urls[5]));
+				nameValuePairs.add(new BasicNameValuePair("Commentby_loc", fields[5]));
 				//added country field
-				nameValuePairs.add(new BasicNameValuePair("textCountry", urls[6]));
-				Log.d("urls[6]", urls[6]+ "--");
+				nameValuePairs.add(new BasicNameValuePair("textCountry", fields[6]));
+				Log.d("fields[6]", fields[6]+ "--");
 				// Below API 21 the comment is converted with UnicodeUtil before sending. The
 				// form is URL-encoded as UTF-8 in both cases.
 				if (Build.VERSION.SDK_INT < 21) {
-					nameValuePairs.add(new BasicNameValuePair("Message", UnicodeUtil.unicode2tsc(urls[3])));
+					nameValuePairs.add(new BasicNameValuePair("Message", UnicodeUtil.unicode2tsc(fields[3])));
 				} else {
-					nameValuePairs.add(new BasicNameValuePair("Message", urls[3]));
+					nameValuePairs.add(new BasicNameValuePair("Message", fields[3]));
 				}
-				nameValuePairs.add(new BasicNameValuePair("cat",urls[4]));
+				nameValuePairs.add(new BasicNameValuePair("cat",fields[4]));
 				nameValuePairs.add(new BasicNameValuePair("SUBMIT", "Submit"));
 				
 				if(nameValuePairs != null){
